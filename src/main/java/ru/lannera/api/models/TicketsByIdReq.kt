@@ -1,0 +1,23 @@
+package ru.lannera.api.models
+
+import t7.c_2
+
+/**
+ * Request for tickets by ID; the field names in the annotations of Data are the wire keys the
+ * server reads.
+ */
+object TicketsByIdReq {
+
+    class Args(
+        clubId: String,
+        parameters: Data = Data(),
+    ) : BaseRequestWrapperJson<Data>(
+        method = "GetTicketsByArrayID",
+        clubId = clubId,
+        parameters = parameters,
+    )
+
+    data class Data(
+        @c_2("TicketsIDs") var ticketsIDs: List<String>? = null,
+    )
+}

@@ -1,0 +1,89 @@
+package ru.raldeno.fallgamlet.fitness.app
+
+import a9.a_2
+
+import android.content.Context
+
+import androidx.appcompat.app.AppCompatDelegate
+
+import j1.b_2
+
+import k9.c_2
+import k9.e_2
+
+import ru.raldeno.fallgamlet.fitness.dagger.DaggerAppComponent
+import ru.raldeno.fallgamlet.fitness.ui.router.MyCiceroneRouter
+import ru.raldeno.fallgamlet.fitness.utils.LogUtils
+import ru.terrakok.cicerone.Cicerone
+import ru.terrakok.cicerone.NavigatorHolder
+
+class App : b_2(), e_2 {
+    companion object {
+        init { AppCompatDelegate.setCompatVectorFromResourcesEnabled(true) }
+        lateinit private var instance: App
+
+        @JvmStatic
+        fun getInstance() = instance
+
+        val context: Context
+            get() = getInstance().applicationContext
+    }
+
+
+    lateinit var dispatchingAndroidInjector: c_2<Any>
+
+
+
+    lateinit var cicerone: Cicerone<MyCiceroneRouter>
+
+    private fun initDagger() {
+        DaggerAppComponent
+                .factory()
+                .create(this)
+                .inject(this)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set before injection and the other init steps, so anything they run that calls
+        // getInstance() or context finds the instance.
+        instance = this
+
+        initDagger()
+        a_2.a(this)
+        initRx()
+        LogUtils.log("App", "Create App class")
+
+        initCicerone()
+    }
+
+
+    /**
+     * Cicerone is created last, so router and navigatorHolder throw if read before onCreate
+     * finishes.
+     */
+    private fun initCicerone() {
+        cicerone = Cicerone.create(MyCiceroneRouter())
+    }
+
+    private fun initRx() {
+        // Errors that reach this handler are only logged, so they do not crash the process.
+        ga.a_2.w { e ->
+            LogUtils.log("App", "RxJavaPlugins error handle", e)
+        }
+    }
+
+    override fun androidInjector(): k9.b_2<Any> {
+        return dispatchingAndroidInjector
+    }
+
+    val router: MyCiceroneRouter
+        get() {
+            return cicerone.router
+        }
+
+    val navigatorHolder: NavigatorHolder
+        get() {
+            return cicerone.navigatorHolder
+        }
+}

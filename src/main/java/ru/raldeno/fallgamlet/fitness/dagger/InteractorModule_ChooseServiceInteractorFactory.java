@@ -1,0 +1,42 @@
+package ru.raldeno.fallgamlet.fitness.dagger;
+
+import ja.a_2;
+
+import l9.c_2;
+import l9.f_2;
+
+import ru.raldeno.fallgamlet.fitness.domain.interactors.ChooseServiceInteractor;
+import ru.raldeno.fallgamlet.fitness.domain.repository.ServiceRepository;
+
+/**
+ * Builds a ChooseServiceInteractor from InteractorModule and a service repository holder kept for
+ * the factory's lifetime.
+ */
+public final class InteractorModule_ChooseServiceInteractorFactory implements c_2<ChooseServiceInteractor> {
+  private final InteractorModule module;
+
+  private final a_2<ServiceRepository> serviceRepositoryProvider;
+
+  public InteractorModule_ChooseServiceInteractorFactory(InteractorModule module,
+      a_2<ServiceRepository> serviceRepositoryProvider) {
+    this.module = module;
+    this.serviceRepositoryProvider = serviceRepositoryProvider;
+  }
+
+  @Override
+  public ChooseServiceInteractor get() {
+    // The service repository is fetched from its holder on every call, never cached here.
+    return chooseServiceInteractor(module, serviceRepositoryProvider.get());
+  }
+
+  public static ChooseServiceInteractor chooseServiceInteractor(InteractorModule instance,
+      ServiceRepository serviceRepository) {
+    // Static form usable without a holder; the module result always passes through f_2.d.
+    return f_2.d(instance.chooseServiceInteractor(serviceRepository));
+  }
+
+  public static InteractorModule_ChooseServiceInteractorFactory create(InteractorModule module,
+      a_2<ServiceRepository> serviceRepositoryProvider) {
+    return new InteractorModule_ChooseServiceInteractorFactory(module, serviceRepositoryProvider);
+  }
+}

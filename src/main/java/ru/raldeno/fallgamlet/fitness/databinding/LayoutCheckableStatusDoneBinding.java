@@ -1,0 +1,95 @@
+package ru.raldeno.fallgamlet.fitness.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+
+import ru.raldeno.fallgamlet.fitness.R;
+
+import views.ViewFinder;
+
+/**
+ * Binding for the done status chip; same three required views as the cancel and planned variants.
+ */
+public final class LayoutCheckableStatusDoneBinding {
+
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final AppCompatCheckedTextView backgroundView;
+
+  @NonNull
+  public final AppCompatCheckedTextView iconView;
+
+  @NonNull
+  public final AppCompatCheckedTextView textView;
+
+  private LayoutCheckableStatusDoneBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatCheckedTextView backgroundView,
+      @NonNull AppCompatCheckedTextView iconView, @NonNull AppCompatCheckedTextView textView) {
+    this.rootView = rootView;
+    this.backgroundView = backgroundView;
+    this.iconView = iconView;
+    this.textView = textView;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCheckableStatusDoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCheckableStatusDoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so parent's layout params still apply.
+    View root = inflater.inflate(R.layout.layout_checkable_status_done, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCheckableStatusDoneBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    // The first missing id in the order background, icon, text is the one reported.
+    missingId: {
+      id = R.id.backgroundView;
+      AppCompatCheckedTextView backgroundView = ViewFinder.findView(rootView, id);
+      if (backgroundView == null) {
+        break missingId;
+      }
+
+      id = R.id.iconView;
+      AppCompatCheckedTextView iconView = ViewFinder.findView(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      AppCompatCheckedTextView textView = ViewFinder.findView(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout or this cast throws ClassCastException.
+      return new LayoutCheckableStatusDoneBinding((FrameLayout) rootView, backgroundView, iconView,
+          textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,46 @@
+package ru.raldeno.fallgamlet.fitness.domain.interactors.impl;
+
+import ja.a_2;
+
+import l9.c_2;
+
+import ru.raldeno.fallgamlet.fitness.domain.repository.AccountRepository;
+import ru.raldeno.fallgamlet.fitness.domain.repository.UserSettingsRepository;
+
+/**
+ * Builds AccountInteractorImpl, taking each repository from its provider anew on every get call.
+ */
+public final class AccountInteractorImpl_Factory implements c_2<AccountInteractorImpl> {
+  private final a_2<AccountRepository> accountRepositoryProvider;
+
+  private final a_2<UserSettingsRepository> userSettingsRepositoryProvider;
+
+  public AccountInteractorImpl_Factory(a_2<AccountRepository> accountRepositoryProvider,
+      a_2<UserSettingsRepository> userSettingsRepositoryProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.userSettingsRepositoryProvider = userSettingsRepositoryProvider;
+  }
+
+  /**
+   * Every call makes a new instance; nothing here keeps or reuses one.
+   */
+  @Override
+  public AccountInteractorImpl get() {
+    return newInstance(accountRepositoryProvider.get(), userSettingsRepositoryProvider.get());
+  }
+
+  public static AccountInteractorImpl_Factory create(
+      a_2<AccountRepository> accountRepositoryProvider,
+      a_2<UserSettingsRepository> userSettingsRepositoryProvider) {
+    return new AccountInteractorImpl_Factory(accountRepositoryProvider,
+        userSettingsRepositoryProvider);
+  }
+
+  /**
+   * Builds the interactor directly from ready repositories, with no providers involved.
+   */
+  public static AccountInteractorImpl newInstance(AccountRepository accountRepository,
+      UserSettingsRepository userSettingsRepository) {
+    return new AccountInteractorImpl(accountRepository, userSettingsRepository);
+  }
+}

@@ -1,0 +1,21 @@
+package ru.raldeno.fallgamlet.fitness.domain.interactors.impl
+
+import java.io.File
+
+import n9.m_2
+
+import ru.raldeno.fallgamlet.fitness.domain.interactors.ReportInteractor
+import ru.raldeno.fallgamlet.fitness.domain.repository.ReportRepository
+import ru.raldeno.fallgamlet.fitness.ui.models.args.AppointmentsReportArgs
+
+class ReportInteractorImpl(
+    private val reportRepository: ReportRepository
+) : ReportInteractor {
+
+    /**
+     * Passes the args straight to the repository, with no checks or caching here.
+     */
+    override fun getAppointmentsReport(args: AppointmentsReportArgs): m_2<File> {
+        return reportRepository.getAppointmentsReport(args)
+    }
+}

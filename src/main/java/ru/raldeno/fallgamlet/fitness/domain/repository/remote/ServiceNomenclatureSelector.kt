@@ -1,0 +1,13 @@
+package ru.raldeno.fallgamlet.fitness.domain.repository.remote
+
+import datetime.DateTime
+
+/**
+ * Filter for a customer's service nomenclature within timeStart to timeEnd.
+ */
+data class ServiceNomenclatureSelector(
+    val customerId: String,
+    val serviceId: String,
+    val timeStart: DateTime,
+    val timeEnd: DateTime
+)

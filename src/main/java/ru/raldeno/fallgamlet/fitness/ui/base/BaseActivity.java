@@ -1,0 +1,16 @@
+package ru.raldeno.fallgamlet.fitness.ui.base;
+
+import android.os.Bundle;
+
+import dagger.android.support.b_2;
+
+/**
+ * Shared base for activities; onCreate adds nothing to the parent yet.
+ */
+public abstract class BaseActivity extends b_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+}

@@ -1,0 +1,45 @@
+package ru.raldeno.fallgamlet.fitness.ui.choose;
+
+import dagger.android.support.e_2;
+
+import j9.a_2;
+
+import k9.c_2;
+
+import ru.raldeno.fallgamlet.fitness.ui.viewmodels.ChooseRoomViewModel;
+
+/**
+ * Sets the injector and view model on a ChooseRoomFragment through e_2 and a direct field write.
+ */
+public final class ChooseRoomFragment_MembersInjector implements a_2<ChooseRoomFragment> {
+  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+
+  private final ja.a_2<ChooseRoomViewModel> viewModelProvider;
+
+  public ChooseRoomFragment_MembersInjector(
+      ja.a_2<c_2<Object>> androidInjectorProvider,
+      ja.a_2<ChooseRoomViewModel> viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(ChooseRoomFragment instance) {
+    // Injector before view model; each provider is read once per call.
+    e_2.a(instance, androidInjectorProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  public static a_2<ChooseRoomFragment> create(
+      ja.a_2<c_2<Object>> androidInjectorProvider,
+      ja.a_2<ChooseRoomViewModel> viewModelProvider) {
+    return new ChooseRoomFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
+  }
+
+  /**
+   * Direct field write, so viewModel must stay visible within this package.
+   */
+  public static void injectViewModel(ChooseRoomFragment instance, ChooseRoomViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,45 @@
+package ru.raldeno.fallgamlet.fitness.ui.choose;
+
+import dagger.android.support.g_2;
+
+import j9.a_2;
+
+import k9.c_2;
+
+import ru.raldeno.fallgamlet.fitness.ui.viewmodels.ChooseTimeViewModel;
+
+/**
+ * Sets the injector and view model on a ChooseTimeFragment, using g_2 for the first member.
+ */
+public final class ChooseTimeFragment_MembersInjector implements a_2<ChooseTimeFragment> {
+  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+
+  private final ja.a_2<ChooseTimeViewModel> viewModelProvider;
+
+  public ChooseTimeFragment_MembersInjector(
+      ja.a_2<c_2<Object>> androidInjectorProvider,
+      ja.a_2<ChooseTimeViewModel> viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(ChooseTimeFragment instance) {
+    // Injector before view model; each provider is read once per call.
+    g_2.a(instance, androidInjectorProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  public static a_2<ChooseTimeFragment> create(
+      ja.a_2<c_2<Object>> androidInjectorProvider,
+      ja.a_2<ChooseTimeViewModel> viewModelProvider) {
+    return new ChooseTimeFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
+  }
+
+  /**
+   * Direct field write, so viewModel must stay visible within this package.
+   */
+  public static void injectViewModel(ChooseTimeFragment instance, ChooseTimeViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

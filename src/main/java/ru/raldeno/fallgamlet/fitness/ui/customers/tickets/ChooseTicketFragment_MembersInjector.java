@@ -1,0 +1,44 @@
+package ru.raldeno.fallgamlet.fitness.ui.customers.tickets;
+
+import dagger.android.support.g_2;
+
+import j9.a_2;
+
+import k9.c_2;
+
+/**
+ * Fills the fields of a ChooseTicketFragment from the two providers passed in at construction.
+ */
+public final class ChooseTicketFragment_MembersInjector implements a_2<ChooseTicketFragment> {
+  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+
+  private final ja.a_2<ChooseTicketViewModel> viewModelProvider;
+
+  public ChooseTicketFragment_MembersInjector(ja.a_2<c_2<Object>> androidInjectorProvider,
+      ja.a_2<ChooseTicketViewModel> viewModelProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(ChooseTicketFragment instance) {
+    // This runs before the view model is assigned, so anything it triggers still sees viewModel
+    // unset.
+    g_2.a(instance, androidInjectorProvider.get());
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  public static a_2<ChooseTicketFragment> create(
+      ja.a_2<c_2<Object>> androidInjectorProvider,
+      ja.a_2<ChooseTicketViewModel> viewModelProvider) {
+    return new ChooseTicketFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
+  }
+
+  /**
+   * Assigns the field directly, so viewModel must stay visible from this package.
+   */
+  public static void injectViewModel(ChooseTicketFragment instance,
+      ChooseTicketViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

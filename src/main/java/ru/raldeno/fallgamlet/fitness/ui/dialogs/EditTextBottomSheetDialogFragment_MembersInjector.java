@@ -1,0 +1,47 @@
+package ru.raldeno.fallgamlet.fitness.ui.dialogs;
+
+import j9.a_2;
+
+import k9.c_2;
+
+import ru.raldeno.fallgamlet.fitness.ui.fragments.DaggerBaseBottomSheetDialogFragment_MembersInjector;
+import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
+
+/**
+ * Fills the injected fields of an EditTextBottomSheetDialogFragment from the two providers given
+ * at construction.
+ */
+public final class EditTextBottomSheetDialogFragment_MembersInjector implements a_2<EditTextBottomSheetDialogFragment> {
+
+  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+  private final ja.a_2<RouterFacade> routerProvider;
+
+  public EditTextBottomSheetDialogFragment_MembersInjector(
+          ja.a_2<c_2<Object>> androidInjectorProvider,
+          ja.a_2<RouterFacade> routerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.routerProvider = routerProvider;
+  }
+
+  public static a_2<EditTextBottomSheetDialogFragment> create(
+      ja.a_2<c_2<Object>> androidInjectorProvider,
+      ja.a_2<RouterFacade> routerProvider) {
+    return new EditTextBottomSheetDialogFragment_MembersInjector(androidInjectorProvider, routerProvider);
+  }
+
+  @Override
+  public void injectMembers(EditTextBottomSheetDialogFragment instance) {
+    // The base bottom-sheet fields are set first, through the base class's own injector. Then the
+    // router is set, so the base part is filled before the subclass field.
+    DaggerBaseBottomSheetDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectRouter(instance, routerProvider.get());
+  }
+
+  /**
+   * Plain field assignment, with no null check. It is public and static so other injectors can
+   * reuse it.
+   */
+  public static void injectRouter(EditTextBottomSheetDialogFragment instance, RouterFacade router) {
+    instance.router = router;
+  }
+}

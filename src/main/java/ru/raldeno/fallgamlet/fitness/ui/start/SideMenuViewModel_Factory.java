@@ -1,0 +1,40 @@
+package ru.raldeno.fallgamlet.fitness.ui.start;
+
+import ja.a_2;
+
+import l9.c_2;
+
+import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor;
+import ru.raldeno.fallgamlet.fitness.domain.interactors.ScheduleInteractor;
+
+/**
+ * Builds a SideMenuViewModel from the account and schedule interactors.
+ */
+public final class SideMenuViewModel_Factory implements c_2<SideMenuViewModel> {
+    private final a_2<AccountInteractor> accountInteractorProvider;
+    private final a_2<ScheduleInteractor> scheduleInteractorProvider;
+
+    public SideMenuViewModel_Factory(a_2<AccountInteractor> accountInteractorProvider, a_2<ScheduleInteractor> scheduleInteractorProvider) {
+        this.accountInteractorProvider = accountInteractorProvider;
+        this.scheduleInteractorProvider = scheduleInteractorProvider;
+    }
+
+    /**
+     * Both providers are read on every call, so each call gives a new view model.
+     */
+    public SideMenuViewModel get() {
+        return newInstance(this.accountInteractorProvider.get(), this.scheduleInteractorProvider.get());
+    }
+
+    public static SideMenuViewModel_Factory create(a_2<AccountInteractor> accountInteractorProvider, a_2<ScheduleInteractor> scheduleInteractorProvider) {
+        return new SideMenuViewModel_Factory(accountInteractorProvider, scheduleInteractorProvider);
+    }
+
+    /**
+     * The arguments go in the order the SideMenuViewModel constructor expects: account, then
+     * schedule.
+     */
+    public static SideMenuViewModel newInstance(AccountInteractor accountInteractor, ScheduleInteractor scheduleInteractor) {
+        return new SideMenuViewModel(accountInteractor, scheduleInteractor);
+    }
+}
