@@ -1,0 +1,26 @@
+#!/usr/bin/env bash
+# Unzips each AAR's classes into target/classes, keeps its res/ for aapt (patched where Debian's
+# aapt v1 rejects aapt2-only forms) and lists the packages that have resources.
+set -euo pipefail
+target=$1
+rm -rf "$target/aar-x"
+mkdir -p "$target/classes" "$target/aar-x"
+: > "$target/aar-packages.txt"
+for aar in "$target"/aar/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$target/aar-x/$name"
+  mkdir -p "$dir"
+  unzip -q -o "$aar" -d "$dir"
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+  for jar in "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'
+  done
+  if [ -d "$dir/res" ] && [ -s "$dir/R.txt" ]; then
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    echo "$pkg $dir/res" >> "$target/aar-packages.txt"
+    find "$dir/res" -name '*.xml' -path '*/values*' -print0 | xargs -0 -r sed -i \
+      -e 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' \
+      -e 's|\(<attr name="android:[^"]*"\) format="[^"]*"|\1|g' -e 's|<attr format="[^"]*" \(name="android:[^"]*"\)|<attr \1|g'
+    find "$dir/res" -name '*.xml' ! -path '*/values*' -print0 | xargs -0 -r sed -i -e 's|"@id/|"@+id/|g'
+  fi
+done
