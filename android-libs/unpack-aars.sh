@@ -3,15 +3,19 @@
 # aapt v1 rejects aapt2-only forms) and lists the packages that have resources.
 set -euo pipefail
 target=$1
-rm -rf "$target/aar-x"
-mkdir -p "$target/classes" "$target/aar-x"
+rm -rf "$target/aar-x" "$target/assets"
+mkdir -p "$target/classes" "$target/aar-x" "$target/assets"
 : > "$target/aar-packages.txt"
 for aar in "$target"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$target/aar-x/$name"
   mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+  if [ -f "$dir/classes.jar" ]; then
+    unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
+  fi
+  [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$target/assets/"
   for jar in "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'
   done

@@ -12,5 +12,5 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$(awk '{print $1}' "$libs" | paste -sd:)" \
   -M "$root/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
-  -S "$res" "${args[@]}" \
+  -S "$res" "${args[@]}" -A "$root/android-libs/target/assets" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"

@@ -1,0 +1,7 @@
+// Stand-in for Play services Tasks (com.google.android.gms:play-services-tasks), which no registry
+// this build uses serves: the failure callback of Task.
+package com.google.android.gms.tasks;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}
