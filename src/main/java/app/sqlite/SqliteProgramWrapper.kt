@@ -2,27 +2,27 @@ package app.sqlite
 
 import android.database.sqlite.SQLiteProgram
 
-import q1.l_2
+import androidx.sqlite.db.SupportSQLiteProgram
 
 /**
  * Forwards each bind and close straight to the wrapped SQLiteProgram; indexes are 1-based as
  * SQLite expects.
  */
-open class SqliteProgramWrapper(val program: SQLiteProgram) : l_2 {
+open class SqliteProgramWrapper(val program: SQLiteProgram) : SupportSQLiteProgram {
 
-    override fun O(index: Int, value: ByteArray) {
+    override fun bindBlob(index: Int, value: ByteArray) {
         program.bindBlob(index, value)
     }
 
-    override fun q(index: Int, value: String) {
+    override fun bindString(index: Int, value: String) {
         program.bindString(index, value)
     }
 
-    override fun H(index: Int, value: Long) {
+    override fun bindLong(index: Int, value: Long) {
         program.bindLong(index, value)
     }
 
-    override fun a0(index: Int) {
+    override fun bindNull(index: Int) {
         program.bindNull(index)
     }
 
@@ -30,7 +30,11 @@ open class SqliteProgramWrapper(val program: SQLiteProgram) : l_2 {
         program.close()
     }
 
-    override fun w(index: Int, value: Double) {
+    override fun bindDouble(index: Int, value: Double) {
         program.bindDouble(index, value)
+    }
+
+    override fun clearBindings() {
+        program.clearBindings()
     }
 }

@@ -2,19 +2,25 @@ package app.sqlite
 
 import android.database.sqlite.SQLiteStatement
 
-import q1.n_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 class SqliteStatementWrapper(val statement: SQLiteStatement) :
-    SqliteProgramWrapper(statement), n_2 {
+    SqliteProgramWrapper(statement), SupportSQLiteStatement {
 
     /**
      * Returns the row ID of the inserted row, or -1 when the insert fails.
      */
-    override fun r0(): Long = statement.executeInsert()
+    override fun executeInsert(): Long = statement.executeInsert()
 
     /**
      * Returns the number of rows changed by the UPDATE or DELETE.
      */
-    override fun s(): Int = statement.executeUpdateDelete()
+    override fun executeUpdateDelete(): Int = statement.executeUpdateDelete()
+
+    override fun execute() = statement.execute()
+
+    override fun simpleQueryForLong(): Long = statement.simpleQueryForLong()
+
+    override fun simpleQueryForString(): String? = statement.simpleQueryForString()
 
 }

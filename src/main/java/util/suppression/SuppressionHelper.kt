@@ -2,12 +2,11 @@ package util.suppression
 
 import java.lang.reflect.Method
 
-import xa.b_2
-import xa.c_2
+import kotlin.random.Random
 
 open class SuppressionHelper {
 
-    open fun createSink(): c_2 = b_2()
+    open fun createSink(): Random = Random.Default
 
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
         val addSuppressedMethod = ThrowableMethods.addSuppressedMethod

@@ -2,7 +2,7 @@ package ru.lannera.api;
 
 import java.util.List;
 
-import n9.m_2;
+import io.reactivex.Single;
 
 import ru.lannera.api.models.AppointmentEditReq;
 import ru.lannera.api.models.AppointmentUpdateCommentReq;
@@ -39,7 +39,7 @@ import ru.lannera.api.models.TrainerWorkTimeSetReq;
 
 /**
  * Club-level operations for the trainer side; every method except getClubId returns its result
- * wrapped in the same m_2 type, and each request-taking method accepts only the inner Data of its
+ * wrapped in the same Single type, and each request-taking method accepts only the inner Data of its
  * request model.
  */
 public interface FitnessApi {
@@ -50,64 +50,64 @@ public interface FitnessApi {
      * Takes no argument, so the club it returns depends on state held by the implementation, not
      * on the caller.
      */
-    m_2<ClubJson> getClub();
+    Single<ClubJson> getClub();
 
-    m_2<List<ServiceJson>> getServices(ServicesReq.Data data);
+    Single<List<ServiceJson>> getServices(ServicesReq.Data data);
 
-    m_2<AppointmentEditReq.Result> editAppointment(AppointmentEditReq.Data data);
+    Single<AppointmentEditReq.Result> editAppointment(AppointmentEditReq.Data data);
 
-    m_2<List<ScheduleItemJson>> getScheduleItems(ScheduleReq.Data data);
+    Single<List<ScheduleItemJson>> getScheduleItems(ScheduleReq.Data data);
 
-    m_2<GroupAppointmentCreateReq.Result> createGroupAppointment(GroupAppointmentCreateReq.Data data);
+    Single<GroupAppointmentCreateReq.Result> createGroupAppointment(GroupAppointmentCreateReq.Data data);
 
     /**
      * Takes no argument here, while the matching ServiceApi call takes CancellationReasonReq.Args,
      * so the implementation must build those args itself.
      */
-    m_2<List<CancellationReasonJson>> getCancellationReasons();
+    Single<List<CancellationReasonJson>> getCancellationReasons();
 
-    m_2<List<ClientJson>> getCustomers(CustomersReq.Data data);
+    Single<List<ClientJson>> getCustomers(CustomersReq.Data data);
 
-    m_2<List<TimeIntervalJson>> getTrainerWorkTimes(TrainerWorkTimeReq.Data data);
+    Single<List<TimeIntervalJson>> getTrainerWorkTimes(TrainerWorkTimeReq.Data data);
 
-    m_2<List<HallJson>> getHalls(HallsReq.Data data);
+    Single<List<HallJson>> getHalls(HallsReq.Data data);
 
-    m_2<List<TicketJson>> getAvailableTickets(AvailableTicketsReq.Data data);
+    Single<List<TicketJson>> getAvailableTickets(AvailableTicketsReq.Data data);
 
-    m_2<List<TicketJson>> getTicketsById(TicketsByIdReq.Data data);
+    Single<List<TicketJson>> getTicketsById(TicketsByIdReq.Data data);
 
-    m_2<ResultJson> updateAppointmentComment(AppointmentUpdateCommentReq.Data data);
+    Single<ResultJson> updateAppointmentComment(AppointmentUpdateCommentReq.Data data);
 
-    m_2<ResultJson> updateAppointmentStatus(AppointmentUpdateStatusReq.Data data);
+    Single<ResultJson> updateAppointmentStatus(AppointmentUpdateStatusReq.Data data);
 
-    m_2<ResultJson> setTrainerWorkTime(TrainerWorkTimeSetReq.Data data);
+    Single<ResultJson> setTrainerWorkTime(TrainerWorkTimeSetReq.Data data);
 
-    m_2<List<CustomerTicketReq.ResultItem>> getCustomerTickets(CustomerTicketReq.Data data);
+    Single<List<CustomerTicketReq.ResultItem>> getCustomerTickets(CustomerTicketReq.Data data);
 
-    m_2<TrainerJson> getTrainer(TrainerReq.Data data);
+    Single<TrainerJson> getTrainer(TrainerReq.Data data);
 
-    m_2<PersonalAppointmentUpdateReq.ResultJson> setPersonalAppointment(PersonalAppointmentUpdateReq.Data data);
+    Single<PersonalAppointmentUpdateReq.ResultJson> setPersonalAppointment(PersonalAppointmentUpdateReq.Data data);
 
-    m_2<GroupAppointmentUpdateCustomersReq.Result> updateAppointmentVisitors(GroupAppointmentUpdateCustomersReq.Data data);
+    Single<GroupAppointmentUpdateCustomersReq.Result> updateAppointmentVisitors(GroupAppointmentUpdateCustomersReq.Data data);
 
     /**
      * The only lookup without parameters that ServiceApi maps to a fixed path with a query string
      * instead of the shared "." path.
      */
-    m_2<List<FavoriteCustomerJson>> getFavoriteCustomers();
+    Single<List<FavoriteCustomerJson>> getFavoriteCustomers();
 
     /**
      * Shares FavoriteCustomersReq.Data with addCustomerToFavorites, but the two reach ServiceApi
      * in different shapes: delete passes Data as is, add wraps it in Args.
      */
-    m_2<ResultJson> deleteCustomerFromFavorite(FavoriteCustomersReq.Data data);
+    Single<ResultJson> deleteCustomerFromFavorite(FavoriteCustomersReq.Data data);
 
-    m_2<ResultJson> addCustomerToFavorites(FavoriteCustomersReq.Data data);
+    Single<ResultJson> addCustomerToFavorites(FavoriteCustomersReq.Data data);
 
-    m_2<ReportAppointmentsReq.Result> getReportAppointments(ReportAppointmentsReq.Data data);
+    Single<ReportAppointmentsReq.Result> getReportAppointments(ReportAppointmentsReq.Data data);
 
-    m_2<List<ServiceNomenclatureReq.ResultItem>> getServiceNomenclatures(ServiceNomenclatureReq.Data data);
+    Single<List<ServiceNomenclatureReq.ResultItem>> getServiceNomenclatures(ServiceNomenclatureReq.Data data);
 
-    m_2<List<DateCountJson>> getScheduleDates(ScheduleDatesReq.Data data);
+    Single<List<DateCountJson>> getScheduleDates(ScheduleDatesReq.Data data);
 
 }

@@ -1,13 +1,13 @@
 package ru.lannera.api
 
-import cc.h_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
-import ib.c0_2
+import okhttp3.OkHttpClient
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-import sb.a_2
+import okhttp3.logging.HttpLoggingInterceptor
 
 class FitnessApiFactory(
     private val buildVersion: String,
@@ -19,81 +19,81 @@ class FitnessApiFactory(
 
     fun create(baseUrl: String, clubId: String, apiKey: String, userToken: String): FitnessApi {
         // Thirty-second timeout on the client builder; every request built below inherits it.
-        val httpClient = c0_2.b_2()
-            .d(30L, TimeUnit.SECONDS)
+        val httpClient = OkHttpClient.Builder()
+            .connectTimeout(30L, TimeUnit.SECONDS)
             .let { addHeaders(it, apiKey, userToken) }
             .also { if (debug) addDebugInterceptor(it) }
             .also { if (loggingHandler != null) addLoggingHandler(it, loggingHandler) }
-            .c()
+            .build()
         val serviceApi = createServiceApi(baseUrl, httpClient)
 
         return FitnessApiImpl(serviceApi, clubId, exceptionMapper)
     }
 
-    private fun addDebugInterceptor(builder: c0_2.b_2) {
-        builder.a(a_2().apply {
+    private fun addDebugInterceptor(builder: OkHttpClient.Builder) {
+        builder.addInterceptor(HttpLoggingInterceptor().apply {
             // Header values for the key and token are redacted from the debug log even though
             // bodies are logged in full.
-            e(HEADER_API_KEY)
-            e(HEADER_API_USER_TOKEN)
-            f(a_2.a_3.BODY)
+            redactHeader(HEADER_API_KEY)
+            redactHeader(HEADER_API_USER_TOKEN)
+            setLevel(HttpLoggingInterceptor.Level.BODY)
         })
     }
 
-    private fun addHeaders(builder: c0_2.b_2, apiKey: String, userToken: String): c0_2.b_2 =
-        builder.a { chain ->
-            val currentRequest = chain.b()
-            val headersBuilder = currentRequest.g()
+    private fun addHeaders(builder: OkHttpClient.Builder, apiKey: String, userToken: String): OkHttpClient.Builder =
+        builder.addInterceptor { chain ->
+            val currentRequest = chain.request()
+            val headersBuilder = currentRequest.newBuilder()
 
             // Read per request, so a locale change applies to the next call, e.g. "ru-RU".
             val locale = Locale.getDefault()
 
             val builtRequest = headersBuilder
-                .b("App-Language", "${locale.language}-${locale.country}")
-                .b("User-Agent", "FitnessTrainerApp;android")
-                .b("App-Platform", "android")
-                .b("App-Version", buildVersion)
-                .b("App-Version-Code", buildCode)
-                .b("Content-Type", "application/json")
-                .b("Accept-Type", "application/json")
+                .header("App-Language", "${locale.language}-${locale.country}")
+                .header("User-Agent", "FitnessTrainerApp;android")
+                .header("App-Platform", "android")
+                .header("App-Version", buildVersion)
+                .header("App-Version-Code", buildCode)
+                .header("Content-Type", "application/json")
+                .header("Accept-Type", "application/json")
 
-                .b(HEADER_API_KEY, apiKey)
-                .b(HEADER_API_USER_TOKEN, userToken)
-                .a()
+                .header(HEADER_API_KEY, apiKey)
+                .header(HEADER_API_USER_TOKEN, userToken)
+                .build()
 
             // Sends the rewritten request on through the rest of the chain.
-            chain.f(builtRequest)
+            chain.proceed(builtRequest)
         }
 
     private fun addLoggingHandler(
-        builder: c0_2.b_2,
+        builder: OkHttpClient.Builder,
         loggingHandler: (String) -> Unit
     ) {
-        // Registered with b rather than a, unlike the header and debug interceptors; auth and
+        // Registered as a network interceptor, unlike the header and debug interceptors; auth and
         // cookie headers plus both credentials are redacted before the handler sees them.
-        builder.b(
-            a_2 { message ->
+        builder.addNetworkInterceptor(
+            HttpLoggingInterceptor { message ->
                 loggingHandler(message)
             }.apply {
-                e("Authorization")
-                e("Cookie")
-                e(HEADER_API_KEY)
-                e(HEADER_API_USER_TOKEN)
-                f(a_2.a_3.BODY)
+                redactHeader("Authorization")
+                redactHeader("Cookie")
+                redactHeader(HEADER_API_KEY)
+                redactHeader(HEADER_API_USER_TOKEN)
+                setLevel(HttpLoggingInterceptor.Level.BODY)
             }
         )
     }
 
     // The client built above, with its headers and interceptors, is the one every ServiceApi call
     // uses.
-    private fun createServiceApi(baseUrl: String, httpClient: c0_2): ServiceApi =
-        bc.c0_2.b_2()
-            .d(baseUrl)
-            .g(httpClient)
-            .a(h_2.d())
-            .b(dc.a_2.f())
-            .e()
-            .b(ServiceApi::class.java)
+    private fun createServiceApi(baseUrl: String, httpClient: OkHttpClient): ServiceApi =
+        retrofit2.Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(httpClient)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .build()
+            .create(ServiceApi::class.java)
 
     companion object {
         private const val HEADER_API_KEY = "apikey"

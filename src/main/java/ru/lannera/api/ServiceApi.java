@@ -1,15 +1,15 @@
 package ru.lannera.api;
 
-import bc.b0_2;
+import retrofit2.Response;
 
-import ec.a_2;
-import ec.f_2;
-import ec.h_2;
-import ec.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
 
 import java.util.List;
 
-import n9.m_2;
+import io.reactivex.Single;
 
 import ru.lannera.api.models.AppointmentEditReq;
 import ru.lannera.api.models.AppointmentUpdateCommentReq;
@@ -55,138 +55,138 @@ import ru.lannera.api.models.TrainerWorkTimeSetReq;
 public interface ServiceApi {
 
     /**
-     * Every response is nested as b0_2 around BaseResponseWrapperJson around the payload; callers
+     * Every response is nested as Response around BaseResponseWrapperJson around the payload; callers
      * must unwrap both layers and check the wrapper's error fields before trusting getValue.
      */
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<ClubJson>>> getClub(
-            @a_2 ClubArgs clubArgs
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<ClubJson>>> getClub(
+            @Body ClubArgs clubArgs
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<List<ServiceJson>>>> getServices(
-            @a_2 ServicesReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<List<ServiceJson>>>> getServices(
+            @Body ServicesReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<AppointmentEditReq.Result>>> editAppointment(
-            @a_2 AppointmentEditReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<AppointmentEditReq.Result>>> editAppointment(
+            @Body AppointmentEditReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<List<ScheduleItemJson>>>> getScheduleItems(
-            @a_2 ScheduleReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<List<ScheduleItemJson>>>> getScheduleItems(
+            @Body ScheduleReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<GroupAppointmentCreateReq.Result>>> createGroupAppointment(
-            @a_2 GroupAppointmentCreateReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<GroupAppointmentCreateReq.Result>>> createGroupAppointment(
+            @Body GroupAppointmentCreateReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<List<CancellationReasonJson>>>> getCancellationReasons(
-            @a_2 CancellationReasonReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<List<CancellationReasonJson>>>> getCancellationReasons(
+            @Body CancellationReasonReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<List<ClientJson>>>> getCustomers(
-            @a_2 CustomersReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<List<ClientJson>>>> getCustomers(
+            @Body CustomersReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<List<TimeIntervalJson>>>> getTrainerWorkTimes(
-            @a_2 TrainerWorkTimeReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<List<TimeIntervalJson>>>> getTrainerWorkTimes(
+            @Body TrainerWorkTimeReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<List<HallJson>>>> getHalls(
-            @a_2 HallsReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<List<HallJson>>>> getHalls(
+            @Body HallsReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<List<TicketJson>>>> getAvailableTickets(
-            @a_2 AvailableTicketsReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<List<TicketJson>>>> getAvailableTickets(
+            @Body AvailableTicketsReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<List<TicketJson>>>> getTicketsById(
-            @a_2 TicketsByIdReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<List<TicketJson>>>> getTicketsById(
+            @Body TicketsByIdReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<ResultJson>>> updateAppointmentComment(
-            @a_2 AppointmentUpdateCommentReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<ResultJson>>> updateAppointmentComment(
+            @Body AppointmentUpdateCommentReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<ResultJson>>> updateAppointmentStatus(
-            @a_2 AppointmentUpdateStatusReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<ResultJson>>> updateAppointmentStatus(
+            @Body AppointmentUpdateStatusReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<ResultJson>>> setTrainerWorkTime(
-            @a_2 TrainerWorkTimeSetReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<ResultJson>>> setTrainerWorkTime(
+            @Body TrainerWorkTimeSetReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<List<CustomerTicketReq.ResultItem>>>> getCustomerTickets(
-            @a_2 CustomerTicketReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<List<CustomerTicketReq.ResultItem>>>> getCustomerTickets(
+            @Body CustomerTicketReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<TrainerJson>>> getTrainer(
-            @a_2 TrainerReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<TrainerJson>>> getTrainer(
+            @Body TrainerReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<PersonalAppointmentUpdateReq.ResultJson>>> setPersonalAppointment(
-            @a_2 PersonalAppointmentUpdateReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<PersonalAppointmentUpdateReq.ResultJson>>> setPersonalAppointment(
+            @Body PersonalAppointmentUpdateReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<GroupAppointmentUpdateCustomersReq.Result>>> updateAppointmentVisitors(
-            @a_2 GroupAppointmentUpdateCustomersReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<GroupAppointmentUpdateCustomersReq.Result>>> updateAppointmentVisitors(
+            @Body GroupAppointmentUpdateCustomersReq.Args argsWrapper
     );
 
     /**
      * Uses a fixed path with a method query parameter rather than ".", and sends no arguments at
      * all.
      */
-    @f_2("FavoriteClients/?method=FavoriteClients")
-    m_2<b0_2<BaseResponseWrapperJson<List<FavoriteCustomerJson>>>> getFavoriteCustomers();
+    @GET("FavoriteClients/?method=FavoriteClients")
+    Single<Response<BaseResponseWrapperJson<List<FavoriteCustomerJson>>>> getFavoriteCustomers();
 
     /**
      * Same path and query as getFavoriteCustomers but with method "DELETE" and hasBody set to
      * true, because the customer to remove travels in a body. It takes the bare Data, not Args, so
      * it must not be switched to the Args wrapper without changing how the server reads it.
      */
-    @h_2(method = "DELETE", path = "FavoriteClients/?method=FavoriteClients", hasBody = true)
-    m_2<b0_2<BaseResponseWrapperJson<ResultJson>>> deleteCustomerFromFavorite(
-            @a_2 FavoriteCustomersReq.Data data
+    @HTTP(method = "DELETE", path = "FavoriteClients/?method=FavoriteClients", hasBody = true)
+    Single<Response<BaseResponseWrapperJson<ResultJson>>> deleteCustomerFromFavorite(
+            @Body FavoriteCustomersReq.Data data
     );
 
     /**
      * Posts to "FavoriteClients" without the query string used by the read and delete calls, and
      * wraps its Data in Args; keep these three paths in step if the server route changes.
      */
-    @o_2("FavoriteClients")
-    m_2<b0_2<BaseResponseWrapperJson<ResultJson>>> addCustomerToFavorites(
-            @a_2 FavoriteCustomersReq.Args argsWrapper
+    @POST("FavoriteClients")
+    Single<Response<BaseResponseWrapperJson<ResultJson>>> addCustomerToFavorites(
+            @Body FavoriteCustomersReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<ReportAppointmentsReq.Result>>> getReportAppointments(
-            @a_2 ReportAppointmentsReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<ReportAppointmentsReq.Result>>> getReportAppointments(
+            @Body ReportAppointmentsReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<List<ServiceNomenclatureReq.ResultItem>>>> getServiceNomenclatures(
-            @a_2 ServiceNomenclatureReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<List<ServiceNomenclatureReq.ResultItem>>>> getServiceNomenclatures(
+            @Body ServiceNomenclatureReq.Args argsWrapper
     );
 
-    @o_2(".")
-    m_2<b0_2<BaseResponseWrapperJson<List<DateCountJson>>>> getScheduleDates(
-            @a_2 ScheduleDatesReq.Args argsWrapper
+    @POST(".")
+    Single<Response<BaseResponseWrapperJson<List<DateCountJson>>>> getScheduleDates(
+            @Body ScheduleDatesReq.Args argsWrapper
     );
 
 }

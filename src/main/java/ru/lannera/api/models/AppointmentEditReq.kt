@@ -7,7 +7,7 @@ object AppointmentEditReq {
      * Wraps Data as the payload of a "setAppointment" call for the given club; a fresh empty Data
      * is used when none is passed.
      */
-    class Args(clubId: String, parameters: Data = Data()) : BaseRequestWrapperJson<Data>("setAppointment", club = clubId, data = parameters)
+    class Args(clubId: String, parameters: Data = Data()) : BaseRequestWrapperJson<Data>("setAppointment", clubId = clubId, parameters = parameters)
 
     /**
      * Field names differ from the wire keys: trainerId goes out as "EmployeeID" and hallId as

@@ -6,7 +6,7 @@ object AppointmentUpdateCommentReq {
     /**
      * Sends only an appointment id and comment text under the "AppointmentComment" call.
      */
-    class Args(clubId: String, parameters: Data = Data()) : BaseRequestWrapperJson<Data>("AppointmentComment", club = clubId, data = parameters)
+    class Args(clubId: String, parameters: Data = Data()) : BaseRequestWrapperJson<Data>("AppointmentComment", clubId = clubId, parameters = parameters)
 
     data class Data(
         @SerializedName("AppointmentID")

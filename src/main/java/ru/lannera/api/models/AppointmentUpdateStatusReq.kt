@@ -7,7 +7,7 @@ object AppointmentUpdateStatusReq {
      * Status and totalArrived default to 0, so an unset Data still sends zeros for them rather
      * than dropping them.
      */
-    class Args(clubId: String, parameters: Data = Data()) : BaseRequestWrapperJson<Data>("AppointmentStatusUpdate", club = clubId, data = parameters)
+    class Args(clubId: String, parameters: Data = Data()) : BaseRequestWrapperJson<Data>("AppointmentStatusUpdate", clubId = clubId, parameters = parameters)
 
     data class Data(
         @SerializedName("AppointmentID")

@@ -1,6 +1,6 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Requests the club's available tickets; every Data filter is optional and left null when unset.
@@ -17,10 +17,10 @@ object AvailableTicketsReq {
      * StartDate and EndDate are plain strings, so callers must format dates as the server expects.
      */
     data class Data(
-        @c_2("ClientID") var clientId: String? = null,
-        @c_2("ServiceID") var serviceId: String? = null,
-        @c_2("TrainerID") var trainerId: String? = null,
-        @c_2("StartDate") var start: String? = null,
-        @c_2("EndDate") var end: String? = null,
+        @SerializedName("ClientID") var clientId: String? = null,
+        @SerializedName("ServiceID") var serviceId: String? = null,
+        @SerializedName("TrainerID") var trainerId: String? = null,
+        @SerializedName("StartDate") var start: String? = null,
+        @SerializedName("EndDate") var end: String? = null,
     )
 }

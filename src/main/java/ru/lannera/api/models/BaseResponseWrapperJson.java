@@ -1,6 +1,6 @@
 package ru.lannera.api.models;
 
-import t7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope around every club-service payload. An error code and message sit beside the actual
@@ -8,23 +8,23 @@ import t7.c_2;
  */
 public final class BaseResponseWrapperJson<T> {
 
-    @c_2("ErrorMessage")
+    @SerializedName("ErrorMessage")
     private String errorMessage;
 
     /**
      * Accepts either "Error" or "ErrorCode" from the server, so both spellings fill this field;
      * being an int, it reads as 0 when neither key is present.
      */
-    @c_2(value = "Error", alternate = {"ErrorCode"})
+    @SerializedName(value = "Error", alternate = {"ErrorCode"})
     private int errorCode;
 
-    @c_2("Request_id")
+    @SerializedName("Request_id")
     private String id;
 
     /**
      * Generic payload; it can be null when the server reports an error, so read errorCode first.
      */
-    @c_2("Parameters")
+    @SerializedName("Parameters")
     private T value;
 
     public final String getErrorMessage() {

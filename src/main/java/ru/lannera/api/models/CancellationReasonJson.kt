@@ -1,11 +1,11 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Alternate keys let Id and Name parse whatever casing or Title spelling the server sends.
  */
 data class CancellationReasonJson(
-    @c_2(value = "Id", alternate = ["id", "ID"]) var id: String? = null,
-    @c_2(value = "Name", alternate = ["name", "NAME", "Title", "title"]) var name: String? = null,
+    @SerializedName(value = "Id", alternate = ["id", "ID"]) var id: String? = null,
+    @SerializedName(value = "Name", alternate = ["name", "NAME", "Title", "title"]) var name: String? = null,
 )

@@ -4,6 +4,6 @@ package ru.lannera.api.models
  * Request envelope for the "GetClub" command; the club id is sent as the bare args string.
  */
 class ClubArgs(clubId: String) : BaseRequestWrapperJson<String>(
-    command = "GetClub",
-    args = clubId
+    method = "GetClub",
+    parameters = clubId
 )

@@ -1,6 +1,6 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 object CustomerTicketReq {
     /**
@@ -10,7 +10,7 @@ object CustomerTicketReq {
         BaseRequestWrapperJson<Data>(method = "getTickets", clubId = clubId, parameters = parameters)
 
     data class Data(
-        @c_2("ClientID") var clientId: String? = null
+        @SerializedName("ClientID") var clientId: String? = null
     )
 
     /**
@@ -18,12 +18,12 @@ object CustomerTicketReq {
      * integer or a fractional value.
      */
     data class ResultItem (
-        @c_2(value = "TicketID", alternate = ["TicketId"] ) var ticketId: String? = null,
-        @c_2("Title") var title: String? = null,
-        @c_2("Type") var type: String? = null,
-        @c_2("Status") var status: String? = null,
-        @c_2("EndDate") var endDate: String? = null,
-        @c_2("StatusDate") var statusDate: String? = null,
-        @c_2("Count") var count: Number? = null,
+        @SerializedName(value = "TicketID", alternate = ["TicketId"] ) var ticketId: String? = null,
+        @SerializedName("Title") var title: String? = null,
+        @SerializedName("Type") var type: String? = null,
+        @SerializedName("Status") var status: String? = null,
+        @SerializedName("EndDate") var endDate: String? = null,
+        @SerializedName("StatusDate") var statusDate: String? = null,
+        @SerializedName("Count") var count: Number? = null,
     )
 }

@@ -1,6 +1,6 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 object CustomersReq {
     class Args(clubId: String, parameters: Data = Data()) :
@@ -11,11 +11,11 @@ object CustomersReq {
      * unless the caller sets it.
      */
     data class Data(
-        @c_2("Phone") var phone: String? = null,
-        @c_2("CardNumber") var cardNumber: String? = null,
-        @c_2("Name") var name: String? = null,
-        @c_2("Offset") var offset: Int? = 0,
-        @c_2("ArrayID") var idList: List<String>? = null,
-        @c_2("OnlyMy") var onlyMy: Boolean? = false,
+        @SerializedName("Phone") var phone: String? = null,
+        @SerializedName("CardNumber") var cardNumber: String? = null,
+        @SerializedName("Name") var name: String? = null,
+        @SerializedName("Offset") var offset: Int? = 0,
+        @SerializedName("ArrayID") var idList: List<String>? = null,
+        @SerializedName("OnlyMy") var onlyMy: Boolean? = false,
     )
 }

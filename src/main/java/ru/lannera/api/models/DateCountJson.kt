@@ -1,11 +1,11 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an absent Date or Count stays null.
  */
 data class DateCountJson(
-    @c_2("Date") var date: String? = null,
-    @c_2("Count") var count: Int? = null,
+    @SerializedName("Date") var date: String? = null,
+    @SerializedName("Count") var count: Int? = null,
 )

@@ -1,6 +1,6 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 object FavoriteCustomersReq {
     class Args(clubId: String, parameters: Data = Data()) :
@@ -10,6 +10,6 @@ object FavoriteCustomersReq {
      * ClientID is non-null and defaults to an empty string, never null.
      */
     data class Data(
-        @c_2("ClientID") var clientID: String = "",
+        @SerializedName("ClientID") var clientID: String = "",
     )
 }

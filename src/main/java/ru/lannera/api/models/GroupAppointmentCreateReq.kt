@@ -1,6 +1,6 @@
 package ru.lannera.api.models
 
-import t7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request and response shapes for the "GroupAppointment" call; each field is nullable so that null

@@ -1,6 +1,6 @@
 package ru.lannera.api.models
 
-import t7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The alternate keys let id and name be read from differently cased or named fields.

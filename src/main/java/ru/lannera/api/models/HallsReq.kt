@@ -1,6 +1,6 @@
 package ru.lannera.api.models
 
-import t7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Запрос списка ЗАЛОВ (rooms).

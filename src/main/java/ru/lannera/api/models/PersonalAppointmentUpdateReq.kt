@@ -10,7 +10,7 @@ object PersonalAppointmentUpdateReq {
     class Args(
         clubId: String,
         parameters: Data = Data()
-    ) : BaseRequestWrapperJson<Data>("SetPersonalAppointment", clubId = clubId, parameter = parameters)
+    ) : BaseRequestWrapperJson<Data>("SetPersonalAppointment", clubId = clubId, parameters = parameters)
 
     /**
      * Every field is nullable with a default, so Data() builds an empty body for Args. With Gson's

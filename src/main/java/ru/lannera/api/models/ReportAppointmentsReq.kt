@@ -22,7 +22,7 @@ object ReportAppointmentsReq {
      */
     class Args(clubId: String, parameters: Data = Data()) : BaseRequestWrapperJson<Data>(
         method = "GetReportAppointments",
-        club = clubId,
+        clubId = clubId,
         parameters = parameters
     )
 

@@ -18,7 +18,7 @@ object ScheduleDatesReq {
 
     class Args(clubId: String, parameters: Data = Data()) : BaseRequestWrapperJson<Data>(
         method = "GetDateSchedule",
-        club = clubId,
+        clubId = clubId,
         parameters = parameters
     )
 

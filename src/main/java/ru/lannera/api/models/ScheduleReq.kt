@@ -1,6 +1,6 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each Args names the remote method it calls; Data fields left null carry no filter, and the
@@ -14,10 +14,10 @@ object ScheduleReq {
     ) : BaseRequestWrapperJson<ScheduleReq.Data>("GetTrainerSchedule", clubId = clubId, parameters = parameters)
 
     data class Data(
-        @c_2("ArrayID") var ids: List<String>? = null,
-        @c_2("TrainerID") var trainerId: String? = null,
-        @c_2("StartDate") var start: String? = null,
-        @c_2("EndDate") var end: String? = null,
-        @c_2("TrainerIds") var trainerIds: List<String>? = null
+        @SerializedName("ArrayID") var ids: List<String>? = null,
+        @SerializedName("TrainerID") var trainerId: String? = null,
+        @SerializedName("StartDate") var start: String? = null,
+        @SerializedName("EndDate") var end: String? = null,
+        @SerializedName("TrainerIds") var trainerIds: List<String>? = null
     )
 }

@@ -1,33 +1,33 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Id and Name accept several key spellings, so payloads that differ only in key case or use Title
  * still fill these fields.
  */
 data class ServiceJson(
-    @c_2(value = "Id", alternate = ["id", "ID"])
+    @SerializedName(value = "Id", alternate = ["id", "ID"])
     var id: String? = null,
 
-    @c_2(value = "Name", alternate = ["name", "NAME", "Title", "title"])
+    @SerializedName(value = "Name", alternate = ["name", "NAME", "Title", "title"])
     var name: String? = null,
 
-    @c_2(value = "Duration")
+    @SerializedName(value = "Duration")
     var duration: Int? = null,  // длительность услуги
 
-    @c_2(value = "ActivityType")
+    @SerializedName(value = "ActivityType")
     var activityType: Int? = null,  // тип активности
 
-    @c_2(value = "SplitService")
+    @SerializedName(value = "SplitService")
     var splitService: Boolean? = null,  // флаг разделённой услуги
 
-    @c_2(value = "DefaultRoomID")
+    @SerializedName(value = "DefaultRoomID")
     var hallId: String? = null,  // привязка к залу
 
-    @c_2(value = "AvailableClientsCount")
+    @SerializedName(value = "AvailableClientsCount")
     var capacity: Int? = null,  // вместимость
 
-    @c_2(value = "PaymentRequired")
+    @SerializedName(value = "PaymentRequired")
     var paymentRequired: Boolean? = null  // требуется ли оплата
 )

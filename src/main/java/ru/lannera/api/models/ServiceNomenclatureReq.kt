@@ -1,6 +1,6 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 object ServiceNomenclatureReq {
 
@@ -10,11 +10,11 @@ object ServiceNomenclatureReq {
     ) : BaseRequestWrapperJson<ServiceNomenclatureReq.Data>("GetServiceNomenclatures", clubId = clubId, parameters = parameters)
 
     data class Data(
-        @c_2("ClientID") var clientId: String? = null,
-        @c_2("ServiceID") var serviceId: String? = null,
-        @c_2("TrainerID") var trainerId: String? = null,
-        @c_2("StartDate") var start: String? = null,
-        @c_2("EndDate") var end: String? = null
+        @SerializedName("ClientID") var clientId: String? = null,
+        @SerializedName("ServiceID") var serviceId: String? = null,
+        @SerializedName("TrainerID") var trainerId: String? = null,
+        @SerializedName("StartDate") var start: String? = null,
+        @SerializedName("EndDate") var end: String? = null
     )
 
     /**
@@ -22,13 +22,13 @@ object ServiceNomenclatureReq {
      * explicitly before arithmetic.
      */
     data class ResultItem(
-        @c_2(value = "Id", alternate = ["ID", "id"])
+        @SerializedName(value = "Id", alternate = ["ID", "id"])
         var id: String? = null,
 
-        @c_2(value = "Title")
+        @SerializedName(value = "Title")
         var title: String? = null,
 
-        @c_2(value = "Price")
+        @SerializedName(value = "Price")
         var price: Number? = null  // может быть целым или дробным
     )
 }

@@ -1,6 +1,6 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends GetTrainerServices; a null serviceIdList applies no ID filter.
@@ -12,7 +12,7 @@ object ServicesReq {
     ) : BaseRequestWrapperJson<ServicesReq.Data>("GetTrainerServices", clubId = clubId, parameters = parameters)
 
     data class Data(
-        @c_2("ServiceIDs") var serviceIdList: List<String>? = null
+        @SerializedName("ServiceIDs") var serviceIdList: List<String>? = null
     )
 
 }

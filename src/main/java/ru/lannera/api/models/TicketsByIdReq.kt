@@ -1,6 +1,6 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request for tickets by ID; the field names in the annotations of Data are the wire keys the
@@ -18,6 +18,6 @@ object TicketsByIdReq {
     )
 
     data class Data(
-        @c_2("TicketsIDs") var ticketsIDs: List<String>? = null,
+        @SerializedName("TicketsIDs") var ticketsIDs: List<String>? = null,
     )
 }

@@ -1,11 +1,11 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Start and End arrive as raw strings; no format is parsed or checked here.
  */
 data class TimeIntervalJson(
-    @c_2("Start") var start: String? = null,
-    @c_2("End") var end: String? = null,
+    @SerializedName("Start") var start: String? = null,
+    @SerializedName("End") var end: String? = null,
 )

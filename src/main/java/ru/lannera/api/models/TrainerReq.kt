@@ -1,6 +1,6 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request for trainers; Data leaves card and trainerIds null unless the caller sets them.
@@ -17,9 +17,9 @@ object TrainerReq {
     )
 
     data class Data(
-        @c_2("CardNumber")
+        @SerializedName("CardNumber")
         var card: String? = null,
-        @c_2("TrainerIDs")
+        @SerializedName("TrainerIDs")
         var trainerIds: List<String>? = null,
     )
 }

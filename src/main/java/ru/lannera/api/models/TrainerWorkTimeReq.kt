@@ -1,6 +1,6 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Work-time query; start and end go out as plain strings under StartDate and EndDate.
@@ -17,7 +17,7 @@ object TrainerWorkTimeReq {
     )
 
     data class Data(
-        @c_2("StartDate") var start: String? = null,
-        @c_2("EndDate") var end: String? = null,
+        @SerializedName("StartDate") var start: String? = null,
+        @SerializedName("EndDate") var end: String? = null,
     )
 }

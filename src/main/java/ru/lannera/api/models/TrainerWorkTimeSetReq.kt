@@ -1,6 +1,6 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sets trainer work time over the StartDate–EndDate span; enable defaults to false when the caller
@@ -18,8 +18,8 @@ object TrainerWorkTimeSetReq {
     )
 
     data class Data(
-        @c_2("StartDate") var start: String? = null,
-        @c_2("EndDate") var end: String? = null,
-        @c_2("SetWorkTime") var enable: Boolean? = false
+        @SerializedName("StartDate") var start: String? = null,
+        @SerializedName("EndDate") var end: String? = null,
+        @SerializedName("SetWorkTime") var enable: Boolean? = false
     )
 }

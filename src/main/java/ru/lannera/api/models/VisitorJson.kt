@@ -1,26 +1,26 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Wire names come from the c_2 annotations, so renaming a property keeps its JSON key; only
+ * Wire names come from the SerializedName annotations, so renaming a property keeps its JSON key; only
  * arrived defaults to false, the rest stay null.
  */
 data class VisitorJson(
-    @c_2("ClientID")
+    @SerializedName("ClientID")
     var clientId: String? = null,
-    @c_2("Client")
+    @SerializedName("Client")
     var client: ClientJson? = null,
-    @c_2("Arrived")
+    @SerializedName("Arrived")
     var arrived: Boolean = false,
-    @c_2("Ticket")
+    @SerializedName("Ticket")
     var ticket: TicketJson? = null,
-    @c_2("TicketID")
+    @SerializedName("TicketID")
     var ticketId: String? = null,
-    @c_2("Count")
+    @SerializedName("Count")
     var count: Number? = null,
-    @c_2("IsPaying")
+    @SerializedName("IsPaying")
     var isPaying: Boolean? = null,
-    @c_2("NomenclatureId")
+    @SerializedName("NomenclatureId")
     var nomenclatureId: String? = null
 )

@@ -1,17 +1,17 @@
 package ru.lannera.api.models
 
-import t7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Day defaults to 0 but stays nullable, so a payload may still set it null.
  */
 data class WorkTimeJson(
-    @c_2("Active")
+    @SerializedName("Active")
     var active: Boolean = false,
-    @c_2("Day")
+    @SerializedName("Day")
     var day: Int? = 0,
-    @c_2("Start")
+    @SerializedName("Start")
     var start: String? = null,
-    @c_2("End")
+    @SerializedName("End")
     var end: String? = null
 )

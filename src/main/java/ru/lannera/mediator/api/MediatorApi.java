@@ -1,6 +1,6 @@
 package ru.lannera.mediator.api;
 
-import n9.m_2;
+import io.reactivex.Single;
 
 import ru.lannera.mediator.api.models.AuthConfirmArgsJson;
 import ru.lannera.mediator.api.models.AuthConfirmResultJson;
@@ -14,23 +14,23 @@ import ru.lannera.mediator.api.models.PropertiesResultJson;
  */
 public interface MediatorApi {
 
-    m_2<AuthInitResultJson> authInit(
+    Single<AuthInitResultJson> authInit(
             AuthInitArgsJson authInitArgs
     );
 
-    m_2<AuthConfirmResultJson> authConfirm(
+    Single<AuthConfirmResultJson> authConfirm(
             AuthConfirmArgsJson authConfirmArgs
     );
 
     /**
      * Both tokens are passed explicitly on each call; nothing here stores them between calls.
      */
-    m_2<PropertiesResultJson> properties(
+    Single<PropertiesResultJson> properties(
             String serviceToken,
             String mediatorToken
     );
 
-    m_2<Boolean> updateFirebaseToken(
+    Single<Boolean> updateFirebaseToken(
             String serviceToken,
             String firebaseToken
     );

@@ -1,15 +1,15 @@
 package ru.lannera.mediator.api;
 
-import bc.b0_2;
+import retrofit2.Response;
 
-import ec.a_2;
-import ec.f_2;
-import ec.i_2;
-import ec.k_2;
-import ec.o_2;
-import ec.p_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
-import n9.m_2;
+import io.reactivex.Single;
 
 import ru.lannera.mediator.api.models.AuthConfirmArgsJson;
 import ru.lannera.mediator.api.models.AuthConfirmResultJson;
@@ -28,25 +28,25 @@ public interface ServiceApi {
      * authInit and authConfirm post to the same path, so the server tells the two steps apart only
      * by the shape of the args object.
      */
-    @o_2("trainer_app/auth")
-    m_2<b0_2<BaseResponseWrapperJson<AuthInitResultJson>>> authInit(
-            @a_2 AuthInitArgsJson args
+    @POST("trainer_app/auth")
+    Single<Response<BaseResponseWrapperJson<AuthInitResultJson>>> authInit(
+            @Body AuthInitArgsJson args
     );
 
-    @o_2("trainer_app/auth")
-    m_2<b0_2<BaseResponseWrapperJson<AuthConfirmResultJson>>> authConfirm(
-            @a_2 AuthConfirmArgsJson args
+    @POST("trainer_app/auth")
+    Single<Response<BaseResponseWrapperJson<AuthConfirmResultJson>>> authConfirm(
+            @Body AuthConfirmArgsJson args
     );
 
     /**
      * Sends both tokens as named values instead of a body, and adds a fixed "App-Platform:
      * android" value that the server can use to tell the platform apart.
      */
-    @p_2("trainer_app/set_firebase_cloud_message_token")
-    @k_2("App-Platform: android")
-    m_2<b0_2<BaseResponseWrapperJson<BooleanResultJson>>> updateFirebaseToken(
-            @i_2("usertoken") String serviceToken,
-            @i_2("FirebaseCloudMessageToken") String firebaseToken
+    @PUT("trainer_app/set_firebase_cloud_message_token")
+    @Headers("App-Platform: android")
+    Single<Response<BaseResponseWrapperJson<BooleanResultJson>>> updateFirebaseToken(
+            @Header("usertoken") String serviceToken,
+            @Header("FirebaseCloudMessageToken") String firebaseToken
     );
 
     /**
@@ -54,10 +54,10 @@ public interface ServiceApi {
      * parameter mediatorToken, so the caller must pass whatever the server expects under "phone"
      * here.
      */
-    @f_2("trainer_app/trainer")
-    m_2<b0_2<BaseResponseWrapperJson<PropertiesResultJson>>> properties(
-            @i_2("usertoken") String serviceToken,
-            @i_2("phone") String login
+    @GET("trainer_app/trainer")
+    Single<Response<BaseResponseWrapperJson<PropertiesResultJson>>> properties(
+            @Header("usertoken") String serviceToken,
+            @Header("phone") String login
     );
 
 }

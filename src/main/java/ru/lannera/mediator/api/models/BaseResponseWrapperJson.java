@@ -1,16 +1,16 @@
 package ru.lannera.mediator.api.models;
 
-import t7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a response whose payload sits under "parameters" and whose failure details sit
  * under "errors"; T is the payload type chosen by the caller.
  */
 public final class BaseResponseWrapperJson<T> {
-    @c_2("parameters")
+    @SerializedName("parameters")
     private T value;
 
-    @c_2("errors")
+    @SerializedName("errors")
     private ErrorJson error;
 
     public final ErrorJson getError() {
@@ -33,9 +33,9 @@ public final class BaseResponseWrapperJson<T> {
      * Nested error shape with a primitive code, so an absent "code" reads as 0 rather than null.
      */
     public static final class ErrorJson {
-        @c_2("code")
+        @SerializedName("code")
         private int code;
-        @c_2("message")
+        @SerializedName("message")
         private String message;
 
         public final int getCode() {

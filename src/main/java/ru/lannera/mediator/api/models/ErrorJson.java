@@ -1,13 +1,13 @@
 package ru.lannera.mediator.api.models;
 
-import t7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Standalone error shape; code is boxed, so an absent "code" stays null instead of 0.
  */
 public class ErrorJson {
-    @c_2("code")
+    @SerializedName("code")
     public Integer code;
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 }

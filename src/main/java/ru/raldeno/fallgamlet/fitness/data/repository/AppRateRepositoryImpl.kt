@@ -3,7 +3,7 @@ package ru.raldeno.fallgamlet.fitness.data.repository
 import android.content.Context
 import androidx.core.content.edit
 
-import n9.m_2
+import io.reactivex.Single
 
 import ru.raldeno.fallgamlet.fitness.domain.model.AppRateModel
 import ru.raldeno.fallgamlet.fitness.domain.repository.AppRateRepository
@@ -20,7 +20,7 @@ class AppRateRepositoryImpl constructor(
         Context.MODE_PRIVATE
     )
 
-    override fun save(data: AppRateModel): m_2<Boolean> = m_2.m {
+    override fun save(data: AppRateModel): Single<Boolean> = Single.fromCallable {
         // All four fields go in one edit so they are written together; edit applies
         // asynchronously, so the true below does not confirm the disk write.
         preferences.edit {
@@ -32,8 +32,8 @@ class AppRateRepositoryImpl constructor(
         true
     }
 
-    override fun get(): m_2<AppRateModel> {
-        return m_2.m {
+    override fun get(): Single<AppRateModel> {
+        return Single.fromCallable {
             // A missing key reads as zero or false, so a never-saved state looks like a model with
             // time 0, version 0 and counter 0.
             val gottenTime = preferences.getLong(FIELD_TIME, 0)

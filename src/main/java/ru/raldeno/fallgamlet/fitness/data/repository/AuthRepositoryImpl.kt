@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.data.repository
 
-import n9.m_2
+import io.reactivex.Single
 
 import ru.lannera.mediator.api.MediatorApi
 import ru.lannera.mediator.api.models.AuthConfirmArgsJson
@@ -16,16 +16,16 @@ class AuthRepositoryImpl constructor(
     private val authPrefs: AuthPrefs,
     private val mediatorApi: MediatorApi
 ) : AuthRepository {
-    override fun authConfirm(code: String): m_2<Boolean> {
-        return m_2.c<AuthConfirmResultJson> {
+    override fun authConfirm(code: String): Single<Boolean> {
+        return Single.defer<AuthConfirmResultJson> {
             // The phone comes from what authInit stored, so authInit must succeed before this
             // call; digits only, e.g. "+7 (900) 1" becomes "79001".
-            val preparedPhone = takeOnlyNumbers(authPrefs.phone)
+            val preparedPhone = authPrefs.phone.takeOnlyNumbers()
             val args = AuthConfirmArgsJson(
-                phone = preparedPhone, code = code, terminalFingerprint = true
+                login = preparedPhone, code = code, flashCallAllowed = true
             )
             mediatorApi.authConfirm(args)
-        }.o {
+        }.map {
             val accessToken = it.userToken ?: ""
 
             // A null token becomes "" and is rejected with code 1002 like a blank one, so no empty
@@ -41,13 +41,13 @@ class AuthRepositoryImpl constructor(
         }
     }
 
-    override fun authInit(phone: String): m_2<AuthTypes> {
-        val preparedPhone = takeOnlyNumbers(phone)
+    override fun authInit(phone: String): Single<AuthTypes> {
+        val preparedPhone = phone.takeOnlyNumbers()
         val args = AuthInitArgsJson(
-            phone = preparedPhone, terminalFingerprint = true
+            login = preparedPhone, flashCallAllowed = true
         )
         return mediatorApi.authInit(args)
-            .o {
+            .map {
                 // The phone is stored only after the request succeeds, so a failed init leaves the
                 // previous number for authConfirm.
                 authPrefs.phone = preparedPhone

@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.data.repository
 
-import n9.m_2
+import io.reactivex.Single
 
 import ru.lannera.api.models.CancellationReasonJson
 import ru.raldeno.fallgamlet.fitness.data.repository.api.FitnessApiFetcher
@@ -16,12 +16,12 @@ class CancellationReasonRepositoryImpl constructor(
      */
     private var unitId = ""
 
-    override fun getItems(): m_2<List<CancellationReasonDto>> {
+    override fun getItems(): Single<List<CancellationReasonDto>> {
         // The unit is read when the call is made, so a later setUnit does not change a result
         // already built.
         val api = apiFetcher.getApiForUnit(unitId)
-        return api.k { it.getCancellationReasons() }
-            .o(this::mapCancellationReasons)
+        return api.flatMap { it.getCancellationReasons() }
+            .map(this::mapCancellationReasons)
     }
 
     override fun setUnit(unitId: String) {
@@ -37,7 +37,7 @@ class CancellationReasonRepositoryImpl constructor(
             .map { src ->
                 CancellationReasonDto(
                     id = src.id ?: "",
-                    name = src.name ?: ""
+                    title = src.name ?: ""
                 )
             }
     }

@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.data.repository
 
-import n9.m_2
+import io.reactivex.Single
 import ru.lannera.api.models.ServiceJson
 import ru.lannera.api.models.ServicesReq
 import ru.raldeno.fallgamlet.fitness.data.repository.api.FitnessApiFetcher
@@ -21,12 +21,12 @@ class ServiceRepositoryImpl(
         this.unitId = unitId
     }
 
-    override fun getItems(): m_2<List<ServiceDto>> {
+    override fun getItems(): Single<List<ServiceDto>> {
         return apiFetcher.getApiForUnit(unitId)
-            .k {
+            .flatMap {
                 it.getServices(ServicesReq.Data())
             }
-            .o { list -> mapServices(list) }
+            .map { list -> mapServices(list) }
     }
 
     private fun mapServices(list: List<ServiceJson>): List<ServiceDto> {
@@ -35,10 +35,10 @@ class ServiceRepositoryImpl(
             .map {
                 ServiceDto(
                     id = it.id ?: "",
-                    name = it.name ?: "",
+                    title = it.name ?: "",
                     duration = it.duration ?: 0,
                     activityType = it.activityType ?: -1,
-                    hallId = it.hallId ?: "",
+                    roomId = it.hallId ?: "",
                     capacity = it.capacity ?: 0,
                     paymentRequired = it.paymentRequired == true
                 )

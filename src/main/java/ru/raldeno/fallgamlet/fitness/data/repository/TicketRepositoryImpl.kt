@@ -1,7 +1,7 @@
 package ru.raldeno.fallgamlet.fitness.data.repository
 
 import java.util.Date
-import n9.m_2
+import io.reactivex.Single
 import ru.lannera.api.models.AvailableTicketsReq
 import ru.lannera.api.models.CustomerTicketReq
 import ru.lannera.api.models.TicketJson
@@ -28,38 +28,38 @@ class TicketRepositoryImpl(
         this.unitId = unitId
     }
 
-    override fun getCustomerTickets(customerId: String): m_2<List<CustomerTicket>> {
+    override fun getCustomerTickets(customerId: String): Single<List<CustomerTicket>> {
         val reqArgs = CustomerTicketReq.Data(customerId)
         return apiFetcher.getApiForUnit(unitId)
-            .k {
+            .flatMap {
                 it.getCustomerTickets(reqArgs)
             }
-            .o { list -> mapCustomerTickets(list) }
+            .map { list -> mapCustomerTickets(list) }
     }
 
-    override fun getTickets(ids: List<String>): m_2<List<TicketDto>> {
+    override fun getTickets(ids: List<String>): Single<List<TicketDto>> {
         return apiFetcher.getApiForUnit(unitId)
-            .k {
+            .flatMap {
                 it.getTicketsById(TicketsByIdReq.Data(ids))
             }
-            .o { mapTickets(it) }
+            .map { mapTickets(it) }
     }
 
-    override fun getTickets(args: CustomerTicketsArgs): m_2<List<TicketDto>> {
+    override fun getTickets(args: CustomerTicketsArgs): Single<List<TicketDto>> {
         // Blank ids are sent as null, so the request leaves that filter unset instead of matching
         // an empty string.
         val data = AvailableTicketsReq.Data(
-            customerId = args.customerId.takeIf { it.isNotBlank() },
+            clientId = args.customerId.takeIf { it.isNotBlank() },
             serviceId = args.serviceId.takeIf { it.isNotBlank() },
-            staffId = args.staffId.takeIf { it.isNotBlank() },
-            from = args.start.toLocalDateTime().toString(),
-            to = args.end.toLocalDateTime().toString()
+            trainerId = args.staffId.takeIf { it.isNotBlank() },
+            start = args.start.toLocalDateTime().toString(),
+            end = args.end.toLocalDateTime().toString()
         )
         return apiFetcher.getApiForUnit(unitId)
-            .k {
+            .flatMap {
                 it.getAvailableTickets(data)
             }
-            .o { mapTickets(it) }
+            .map { mapTickets(it) }
     }
 
     /**
@@ -75,7 +75,7 @@ class TicketRepositoryImpl(
                 status = it.status ?: "",
                 endDate = it.endDate?.toDateUtil() ?: Date(0),
                 statusDate = it.statusDate?.toDateUtil() ?: Date(0),
-                remainCount = it.count ?: -1
+                count = it.count ?: -1
             )
         }
     }
@@ -86,9 +86,9 @@ class TicketRepositoryImpl(
             .map {
                 TicketDto(
                     id = it.id ?: "",
-                    name = it.name ?: "",
+                    title = it.name ?: "",
                     paid = it.paid == true,
-                    autoPayment = it.notPaid == true
+                    notPaid = it.notPaid == true
                 )
             }
     }

@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.data.repository
 
-import ia.a_2
-import n9.h_2
-import n9.m_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.Single
 import ru.raldeno.fallgamlet.fitness.data.repository.local.prefs.UserSettingsPrefs
 import ru.raldeno.fallgamlet.fitness.domain.repository.UserSettingsRepository
 
@@ -10,38 +10,38 @@ class UserSettingsRepositoryImpl(
     private val userSettingsPrefs: UserSettingsPrefs
 ): UserSettingsRepository {
 
-    private val unitSubject: a_2<String> = a_2.Y<String>()
-    private val viewTypeSubject: a_2<String> = a_2.Y<String>()
+    private val unitSubject: BehaviorSubject<String> = BehaviorSubject.create<String>()
+    private val viewTypeSubject: BehaviorSubject<String> = BehaviorSubject.create<String>()
 
-    override fun observeSelectedUnit(): h_2<String> {
+    override fun observeSelectedUnit(): Observable<String> {
         // The subject is seeded from prefs only once, on first observe, so later setUnit values
         // are not overwritten.
-        if (!unitSubject.b0()) {
+        if (!unitSubject.hasValue()) {
             unitSubject.onNext(userSettingsPrefs.selectedUnit)
         }
-        return h_2.k { unitSubject }
+        return Observable.defer { unitSubject }
     }
 
-    override fun setUnit(unitId: String): m_2<Boolean> {
+    override fun setUnit(unitId: String): Single<Boolean> {
         // Prefs are written before the subject emits, so any observer that rereads prefs sees the
         // new unit.
-        return m_2.m {
+        return Single.fromCallable {
             userSettingsPrefs.selectedUnit = unitId
             unitSubject.onNext(unitId)
             true
         }
     }
 
-    override fun observeScheduleViewType(): h_2<String> {
+    override fun observeScheduleViewType(): Observable<String> {
         // Same one-time seeding from prefs as the selected unit.
-        if (!viewTypeSubject.b0()) {
+        if (!viewTypeSubject.hasValue()) {
             viewTypeSubject.onNext(userSettingsPrefs.scheduleViewType)
         }
-        return h_2.k { viewTypeSubject }
+        return Observable.defer { viewTypeSubject }
     }
 
-    override fun setScheduleViewType(type: String): m_2<Boolean> {
-        return m_2.m {
+    override fun setScheduleViewType(type: String): Single<Boolean> {
+        return Single.fromCallable {
             userSettingsPrefs.scheduleViewType = type
             viewTypeSubject.onNext(type)
             true

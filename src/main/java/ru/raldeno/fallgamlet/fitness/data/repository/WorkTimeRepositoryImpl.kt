@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.data.repository
 
-import n9.Single
+import io.reactivex.Single
 
 import ru.lannera.api.FitnessApi
 import ru.lannera.api.models.TrainerWorkTimeReq
@@ -62,7 +62,7 @@ class WorkTimeRepositoryImpl(private val apiFetcher: FitnessApiFetcher)
         val reqData = TrainerWorkTimeSetReq.Data(
                 start = args.start.toLocalDateTime().toString(),
                 end = args.end.toLocalDateTime().toString(),
-                skipIfAlreadyDone = args.enable
+                enable = args.enable
         )
 
         return apiFetcher

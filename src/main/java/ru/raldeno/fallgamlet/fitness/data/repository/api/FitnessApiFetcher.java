@@ -4,13 +4,13 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import n9.m_2;
+import io.reactivex.Single;
 
 import ru.lannera.api.FitnessApi;
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.UnitDto;
 
 /**
- * Источник экземпляров FitnessApi по клубам; все методы возвращают m_2, поэтому результат приходит
+ * Источник экземпляров FitnessApi по клубам; все методы возвращают Single, поэтому результат приходит
  * только при его обработке, а не в момент вызова.
  */
 public interface FitnessApiFetcher {
@@ -21,7 +21,7 @@ public interface FitnessApiFetcher {
      * @param unitId - Идентификатор клуба, с которым должно происходить взаимодействие.
      * @return - экземпляр {@link FitnessApi}
      */
-    m_2<FitnessApi> getApiForUnit(String unitId);
+    Single<FitnessApi> getApiForUnit(String unitId);
 
     /**
      * Получить экземпляры {@link FitnessApi} для переданных юнитов.
@@ -29,13 +29,13 @@ public interface FitnessApiFetcher {
      * @param units - список объектов юнитов, для которых запрашиваются АПИ
      * @return список пар "юнит-апи"
      */
-    m_2<List<Pair<UnitDto, FitnessApi>>> getApiForUnits(List<UnitDto> units);
+    Single<List<Pair<UnitDto, FitnessApi>>> getApiForUnits(List<UnitDto> units);
 
     /**
      * Получить список всех доступных для взаимодействия экземпляров {@link FitnessApi}
      *
      * @return список всех доступных экземпляров {@link FitnessApi}
      */
-    m_2<List<FitnessApi>> getAvailableApi();
+    Single<List<FitnessApi>> getAvailableApi();
 
 }

@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.data.repository.api
 
-import n9.m_2
+import io.reactivex.Single
 import ru.lannera.api.FitnessApi
 import ru.lannera.api.FitnessApiFactory
 import ru.raldeno.fallgamlet.fitness.data.repository.local.entities.ServerData
@@ -18,20 +18,20 @@ internal class FitnessApiStorageImpl constructor(
     private var apiList: List<FitnessApi> = listOf()
 
     // The lookup matches the API's clubId against the given id. When none matches, the
-    // RuntimeException is thrown inside the lambda passed to m_2.m.
-    override fun getApiForUnit(unitId: String): m_2<FitnessApi> {
-        return m_2.m {
+    // RuntimeException is thrown inside the lambda passed to Single.fromCallable.
+    override fun getApiForUnit(unitId: String): Single<FitnessApi> {
+        return Single.fromCallable {
             apiList.firstOrNull { it.clubId == unitId }
                 ?: throw RuntimeException("Has no api for unit $unitId")
         }
     }
 
     // Each unit is looked up by its clubId, not by its own id, and paired with its API.
-    override fun getApiForUnits(units: List<UnitDto>): m_2<List<Pair<UnitDto, FitnessApi>>> {
+    override fun getApiForUnits(units: List<UnitDto>): Single<List<Pair<UnitDto, FitnessApi>>> {
         return units
-            .map { unit -> getApiForUnit(unit.clubId).o { Pair(unit, it) }}
+            .map { unit -> getApiForUnit(unit.clubId).map { Pair(unit, it) }}
             .mergeResults()
-            .o { it.first }
+            .map { it.first }
     }
 
     // Replaces the whole list on every call. Items with a null or blank apiUrl get no API, so
@@ -47,8 +47,8 @@ internal class FitnessApiStorageImpl constructor(
 
     // Returns whatever list the last updateApiList call built, which is empty before the first
     // call.
-    override fun getAvailableApi(): m_2<List<FitnessApi>> {
-        return m_2.n(apiList)
+    override fun getAvailableApi(): Single<List<FitnessApi>> {
+        return Single.just(apiList)
     }
 
 }

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o1.a_2;
-import o1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q1.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ru.raldeno.fallgamlet.fitness.data.repository.local.entities.DbSimpleItem;
 import ru.raldeno.fallgamlet.fitness.data.repository.local.entities.DbWorkTime;
@@ -54,90 +54,90 @@ public final class UnitInfoDao_Impl implements UnitInfoDao {
       // club_id and index 17 is currency_short. Adding a column means changing the query text and
       // every later index together.
       @Override
-      public void bind(n_2 stmt, UnitInfoEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UnitInfoEntity value) {
         if (value.clubId == null) {
-          stmt.a0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.q(1, value.clubId);
+          stmt.bindString(1, value.clubId);
         }
         if (value.clubTitle == null) {
-          stmt.a0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, value.clubTitle);
+          stmt.bindString(2, value.clubTitle);
         }
         // The boolean is stored as an integer, 1 for true and 0 for false; the readers below treat
         // any non-zero value as true.
         final int _tmp;
         _tmp = value.readOnly ? 1 : 0;
-        stmt.H(3, _tmp);
+        stmt.bindLong(3, _tmp);
         // The two dressing times are primitive ints, so they are bound directly and can never be
         // SQL NULL.
-        stmt.H(4, value.dressingTimeBefore);
-        stmt.H(5, value.dressingTimeAfter);
+        stmt.bindLong(4, value.dressingTimeBefore);
+        stmt.bindLong(5, value.dressingTimeAfter);
         // The list columns are stored as JSON text produced by the transformers; a null result
         // from a transformer is stored as SQL NULL.
         final String _tmp_1 = StringListTransformer.INSTANCE.toJson(value.features);
         if (_tmp_1 == null) {
-          stmt.a0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.q(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         final String _tmp_2 = WorkTimeListTransformer.INSTANCE.toJson(value.workTime);
         if (_tmp_2 == null) {
-          stmt.a0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.q(7, _tmp_2);
+          stmt.bindString(7, _tmp_2);
         }
         if (value.staffId == null) {
-          stmt.a0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.q(8, value.staffId);
+          stmt.bindString(8, value.staffId);
         }
         if (value.staffTitle == null) {
-          stmt.a0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.q(9, value.staffTitle);
+          stmt.bindString(9, value.staffTitle);
         }
         if (value.staffPhoto == null) {
-          stmt.a0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.q(10, value.staffPhoto);
+          stmt.bindString(10, value.staffPhoto);
         }
         if (value.staffPhone == null) {
-          stmt.a0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.q(11, value.staffPhone);
+          stmt.bindString(11, value.staffPhone);
         }
         if (value.staffRole == null) {
-          stmt.a0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.q(12, value.staffRole);
+          stmt.bindString(12, value.staffRole);
         }
         final String _tmp_3 = SimpleItemListTransformer.INSTANCE.toJson(value.staffSubStaffs);
         if (_tmp_3 == null) {
-          stmt.a0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.q(13, _tmp_3);
+          stmt.bindString(13, _tmp_3);
         }
         if (value.currencyCode == null) {
-          stmt.a0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.q(14, value.currencyCode);
+          stmt.bindString(14, value.currencyCode);
         }
         if (value.currencySymbol == null) {
-          stmt.a0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.q(15, value.currencySymbol);
+          stmt.bindString(15, value.currencySymbol);
         }
         if (value.currencyTitle == null) {
-          stmt.a0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.q(16, value.currencyTitle);
+          stmt.bindString(16, value.currencyTitle);
         }
         if (value.currencyShort == null) {
-          stmt.a0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.q(17, value.currencyShort);
+          stmt.bindString(17, value.currencyShort);
         }
       }
     };
@@ -150,13 +150,13 @@ public final class UnitInfoDao_Impl implements UnitInfoDao {
       }
 
       @Override
-      public void bind(n_2 stmt, UnitInfoEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UnitInfoEntity value) {
         // A null club_id is bound as SQL NULL, and since "= NULL" is never true in SQL such an
         // entity removes no row.
         if (value.clubId == null) {
-          stmt.a0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.q(1, value.clubId);
+          stmt.bindString(1, value.clubId);
         }
       }
     };
@@ -171,91 +171,91 @@ public final class UnitInfoDao_Impl implements UnitInfoDao {
       // Parameters 1 to 17 are the SET values in query order and parameter 18 is the WHERE key, so
       // club_id is bound twice.
       @Override
-      public void bind(n_2 stmt, UnitInfoEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UnitInfoEntity value) {
         if (value.clubId == null) {
-          stmt.a0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.q(1, value.clubId);
+          stmt.bindString(1, value.clubId);
         }
         if (value.clubTitle == null) {
-          stmt.a0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, value.clubTitle);
+          stmt.bindString(2, value.clubTitle);
         }
         final int _tmp;
         _tmp = value.readOnly ? 1 : 0;
-        stmt.H(3, _tmp);
-        stmt.H(4, value.dressingTimeBefore);
-        stmt.H(5, value.dressingTimeAfter);
+        stmt.bindLong(3, _tmp);
+        stmt.bindLong(4, value.dressingTimeBefore);
+        stmt.bindLong(5, value.dressingTimeAfter);
         final String _tmp_1 = StringListTransformer.INSTANCE.toJson(value.features);
         if (_tmp_1 == null) {
-          stmt.a0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.q(6, _tmp_1);
+          stmt.bindString(6, _tmp_1);
         }
         final String _tmp_2 = WorkTimeListTransformer.INSTANCE.toJson(value.workTime);
         if (_tmp_2 == null) {
-          stmt.a0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.q(7, _tmp_2);
+          stmt.bindString(7, _tmp_2);
         }
         if (value.staffId == null) {
-          stmt.a0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.q(8, value.staffId);
+          stmt.bindString(8, value.staffId);
         }
         if (value.staffTitle == null) {
-          stmt.a0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.q(9, value.staffTitle);
+          stmt.bindString(9, value.staffTitle);
         }
         if (value.staffPhoto == null) {
-          stmt.a0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.q(10, value.staffPhoto);
+          stmt.bindString(10, value.staffPhoto);
         }
         if (value.staffPhone == null) {
-          stmt.a0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.q(11, value.staffPhone);
+          stmt.bindString(11, value.staffPhone);
         }
         if (value.staffRole == null) {
-          stmt.a0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.q(12, value.staffRole);
+          stmt.bindString(12, value.staffRole);
         }
         final String _tmp_3 = SimpleItemListTransformer.INSTANCE.toJson(value.staffSubStaffs);
         if (_tmp_3 == null) {
-          stmt.a0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.q(13, _tmp_3);
+          stmt.bindString(13, _tmp_3);
         }
         if (value.currencyCode == null) {
-          stmt.a0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.q(14, value.currencyCode);
+          stmt.bindString(14, value.currencyCode);
         }
         if (value.currencySymbol == null) {
-          stmt.a0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.q(15, value.currencySymbol);
+          stmt.bindString(15, value.currencySymbol);
         }
         if (value.currencyTitle == null) {
-          stmt.a0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.q(16, value.currencyTitle);
+          stmt.bindString(16, value.currencyTitle);
         }
         if (value.currencyShort == null) {
-          stmt.a0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.q(17, value.currencyShort);
+          stmt.bindString(17, value.currencyShort);
         }
         // The WHERE key comes from the same entity, so an update can never move a row to a
         // different club_id.
         if (value.clubId == null) {
-          stmt.a0(18);
+          stmt.bindNull(18);
         } else {
-          stmt.q(18, value.clubId);
+          stmt.bindString(18, value.clubId);
         }
       }
     };
@@ -290,10 +290,10 @@ public final class UnitInfoDao_Impl implements UnitInfoDao {
   @Override
   public int deleteAll() {
     __db.assertNotSuspendingTransaction();
-    final n_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      final int _result = _stmt.s();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -338,27 +338,27 @@ public final class UnitInfoDao_Impl implements UnitInfoDao {
     final String _sql = "select * from unit_info ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once per query, so the row loop does not depend on
       // the order produced by "select *".
-      final int _cursorIndexOfClubId = a_2.e(_cursor, "club_id");
-      final int _cursorIndexOfClubTitle = a_2.e(_cursor, "club_title");
-      final int _cursorIndexOfReadOnly = a_2.e(_cursor, "read_only");
-      final int _cursorIndexOfDressingTimeBefore = a_2.e(_cursor, "dressing_time_before");
-      final int _cursorIndexOfDressingTimeAfter = a_2.e(_cursor, "dressing_time_after");
-      final int _cursorIndexOfFeatures = a_2.e(_cursor, "features");
-      final int _cursorIndexOfWorkTime = a_2.e(_cursor, "work_time");
-      final int _cursorIndexOfStaffId = a_2.e(_cursor, "staff_id");
-      final int _cursorIndexOfStaffTitle = a_2.e(_cursor, "staff_title");
-      final int _cursorIndexOfStaffPhoto = a_2.e(_cursor, "staff_photo");
-      final int _cursorIndexOfStaffPhone = a_2.e(_cursor, "staff_phone");
-      final int _cursorIndexOfStaffRole = a_2.e(_cursor, "staff_role");
-      final int _cursorIndexOfStaffSubStaffs = a_2.e(_cursor, "staff_sub_staffs");
-      final int _cursorIndexOfCurrencyCode = a_2.e(_cursor, "currency_code");
-      final int _cursorIndexOfCurrencySymbol = a_2.e(_cursor, "currency_symbol");
-      final int _cursorIndexOfCurrencyTitle = a_2.e(_cursor, "currency_title");
-      final int _cursorIndexOfCurrencyShort = a_2.e(_cursor, "currency_short");
+      final int _cursorIndexOfClubId = CursorUtil.getColumnIndexOrThrow(_cursor, "club_id");
+      final int _cursorIndexOfClubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "club_title");
+      final int _cursorIndexOfReadOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "read_only");
+      final int _cursorIndexOfDressingTimeBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "dressing_time_before");
+      final int _cursorIndexOfDressingTimeAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "dressing_time_after");
+      final int _cursorIndexOfFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "features");
+      final int _cursorIndexOfWorkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "work_time");
+      final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_id");
+      final int _cursorIndexOfStaffTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_title");
+      final int _cursorIndexOfStaffPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_photo");
+      final int _cursorIndexOfStaffPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_phone");
+      final int _cursorIndexOfStaffRole = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_role");
+      final int _cursorIndexOfStaffSubStaffs = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_sub_staffs");
+      final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code");
+      final int _cursorIndexOfCurrencySymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_symbol");
+      final int _cursorIndexOfCurrencyTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_title");
+      final int _cursorIndexOfCurrencyShort = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_short");
       // The cursor count is used only as the starting capacity of the list.
       final List<UnitInfoEntity> _result = new ArrayList<UnitInfoEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -485,30 +485,30 @@ public final class UnitInfoDao_Impl implements UnitInfoDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (clubId == null) {
-      _statement.a0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, clubId);
+      _statement.bindString(_argIndex, clubId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfClubId = a_2.e(_cursor, "club_id");
-      final int _cursorIndexOfClubTitle = a_2.e(_cursor, "club_title");
-      final int _cursorIndexOfReadOnly = a_2.e(_cursor, "read_only");
-      final int _cursorIndexOfDressingTimeBefore = a_2.e(_cursor, "dressing_time_before");
-      final int _cursorIndexOfDressingTimeAfter = a_2.e(_cursor, "dressing_time_after");
-      final int _cursorIndexOfFeatures = a_2.e(_cursor, "features");
-      final int _cursorIndexOfWorkTime = a_2.e(_cursor, "work_time");
-      final int _cursorIndexOfStaffId = a_2.e(_cursor, "staff_id");
-      final int _cursorIndexOfStaffTitle = a_2.e(_cursor, "staff_title");
-      final int _cursorIndexOfStaffPhoto = a_2.e(_cursor, "staff_photo");
-      final int _cursorIndexOfStaffPhone = a_2.e(_cursor, "staff_phone");
-      final int _cursorIndexOfStaffRole = a_2.e(_cursor, "staff_role");
-      final int _cursorIndexOfStaffSubStaffs = a_2.e(_cursor, "staff_sub_staffs");
-      final int _cursorIndexOfCurrencyCode = a_2.e(_cursor, "currency_code");
-      final int _cursorIndexOfCurrencySymbol = a_2.e(_cursor, "currency_symbol");
-      final int _cursorIndexOfCurrencyTitle = a_2.e(_cursor, "currency_title");
-      final int _cursorIndexOfCurrencyShort = a_2.e(_cursor, "currency_short");
+      final int _cursorIndexOfClubId = CursorUtil.getColumnIndexOrThrow(_cursor, "club_id");
+      final int _cursorIndexOfClubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "club_title");
+      final int _cursorIndexOfReadOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "read_only");
+      final int _cursorIndexOfDressingTimeBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "dressing_time_before");
+      final int _cursorIndexOfDressingTimeAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "dressing_time_after");
+      final int _cursorIndexOfFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "features");
+      final int _cursorIndexOfWorkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "work_time");
+      final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_id");
+      final int _cursorIndexOfStaffTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_title");
+      final int _cursorIndexOfStaffPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_photo");
+      final int _cursorIndexOfStaffPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_phone");
+      final int _cursorIndexOfStaffRole = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_role");
+      final int _cursorIndexOfStaffSubStaffs = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_sub_staffs");
+      final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code");
+      final int _cursorIndexOfCurrencySymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_symbol");
+      final int _cursorIndexOfCurrencyTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_title");
+      final int _cursorIndexOfCurrencyShort = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_short");
       final UnitInfoEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpClubId;
@@ -628,30 +628,30 @@ public final class UnitInfoDao_Impl implements UnitInfoDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (staffId == null) {
-      _statement.a0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.q(_argIndex, staffId);
+      _statement.bindString(_argIndex, staffId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfClubId = a_2.e(_cursor, "club_id");
-      final int _cursorIndexOfClubTitle = a_2.e(_cursor, "club_title");
-      final int _cursorIndexOfReadOnly = a_2.e(_cursor, "read_only");
-      final int _cursorIndexOfDressingTimeBefore = a_2.e(_cursor, "dressing_time_before");
-      final int _cursorIndexOfDressingTimeAfter = a_2.e(_cursor, "dressing_time_after");
-      final int _cursorIndexOfFeatures = a_2.e(_cursor, "features");
-      final int _cursorIndexOfWorkTime = a_2.e(_cursor, "work_time");
-      final int _cursorIndexOfStaffId = a_2.e(_cursor, "staff_id");
-      final int _cursorIndexOfStaffTitle = a_2.e(_cursor, "staff_title");
-      final int _cursorIndexOfStaffPhoto = a_2.e(_cursor, "staff_photo");
-      final int _cursorIndexOfStaffPhone = a_2.e(_cursor, "staff_phone");
-      final int _cursorIndexOfStaffRole = a_2.e(_cursor, "staff_role");
-      final int _cursorIndexOfStaffSubStaffs = a_2.e(_cursor, "staff_sub_staffs");
-      final int _cursorIndexOfCurrencyCode = a_2.e(_cursor, "currency_code");
-      final int _cursorIndexOfCurrencySymbol = a_2.e(_cursor, "currency_symbol");
-      final int _cursorIndexOfCurrencyTitle = a_2.e(_cursor, "currency_title");
-      final int _cursorIndexOfCurrencyShort = a_2.e(_cursor, "currency_short");
+      final int _cursorIndexOfClubId = CursorUtil.getColumnIndexOrThrow(_cursor, "club_id");
+      final int _cursorIndexOfClubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "club_title");
+      final int _cursorIndexOfReadOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "read_only");
+      final int _cursorIndexOfDressingTimeBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "dressing_time_before");
+      final int _cursorIndexOfDressingTimeAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "dressing_time_after");
+      final int _cursorIndexOfFeatures = CursorUtil.getColumnIndexOrThrow(_cursor, "features");
+      final int _cursorIndexOfWorkTime = CursorUtil.getColumnIndexOrThrow(_cursor, "work_time");
+      final int _cursorIndexOfStaffId = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_id");
+      final int _cursorIndexOfStaffTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_title");
+      final int _cursorIndexOfStaffPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_photo");
+      final int _cursorIndexOfStaffPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_phone");
+      final int _cursorIndexOfStaffRole = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_role");
+      final int _cursorIndexOfStaffSubStaffs = CursorUtil.getColumnIndexOrThrow(_cursor, "staff_sub_staffs");
+      final int _cursorIndexOfCurrencyCode = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_code");
+      final int _cursorIndexOfCurrencySymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_symbol");
+      final int _cursorIndexOfCurrencyTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_title");
+      final int _cursorIndexOfCurrencyShort = CursorUtil.getColumnIndexOrThrow(_cursor, "currency_short");
       final UnitInfoEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpClubId;

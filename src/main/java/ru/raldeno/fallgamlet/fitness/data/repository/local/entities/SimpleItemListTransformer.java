@@ -7,10 +7,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import stdlib.ExceptionResults;
-import stdlib.Result;
-
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 final public class SimpleItemListTransformer {
 
@@ -35,14 +32,14 @@ final public class SimpleItemListTransformer {
         // reaches the caller as an exception.
         Object result = null;
         try {
-            result = Result.success((List<DbSimpleItem>) gson.fromJson(value, type));
+            result = (List<DbSimpleItem>) gson.fromJson(value, type);
         } catch (Throwable throwable) {
             // Catching Throwable means even errors raised during parsing are swallowed here and
             // turned into a null return.
-            result = Result.success(ExceptionResults.createFailure(throwable));
+            result = throwable;
         }
 
-        if (Result.isFailure(result)) {
+        if (result instanceof Throwable) {
             result = null;
         }
         // The cast is unchecked; it only holds because every failure path set the result to null

@@ -7,10 +7,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import stdlib.ExceptionResults;
-import stdlib.Result;
-
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 final public class StringListTransformer {
 
@@ -34,14 +31,14 @@ final public class StringListTransformer {
         // well as an empty list.
         Object result = null;
         try {
-            result = Result.success((List<String>) gson.fromJson(value, type));
+            result = (List<String>) gson.fromJson(value, type);
         } catch (Throwable throwable) {
             // Catching Throwable turns every failure, including errors, into the null result
             // below.
-            result = Result.success(ExceptionResults.createFailure(throwable));
+            result = throwable;
         }
 
-        if (Result.isFailure(result)) {
+        if (result instanceof Throwable) {
             result = null;
         }
         return (List<String>) result;

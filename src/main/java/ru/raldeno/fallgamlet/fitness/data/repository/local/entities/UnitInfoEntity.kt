@@ -16,25 +16,25 @@ import androidx.room.PrimaryKey
  * converter must be registered for List<String>, List<DbWorkTime> and List<DbSimpleItem>.
  */
 data class UnitInfoEntity(
-    @PrimaryKey @ColumnInfo(name = "club_id") var clubId: String,
-    @ColumnInfo(name = "club_title") var clubTitle: String? = null,
-    @ColumnInfo(name = "read_only") var readOnly: Boolean = false,
-    @ColumnInfo(name = "dressing_time_before") var dressingTimeBefore: Int = 0,
-    @ColumnInfo(name = "dressing_time_after") var dressingTimeAfter: Int = 0,
-    var features: List<String>? = null,
-    @ColumnInfo(name = "work_time") var workTime: List<DbWorkTime>? = null,
+    @JvmField @PrimaryKey @ColumnInfo(name = "club_id") var clubId: String,
+    @JvmField @ColumnInfo(name = "club_title") var clubTitle: String? = null,
+    @JvmField @ColumnInfo(name = "read_only") var readOnly: Boolean = false,
+    @JvmField @ColumnInfo(name = "dressing_time_before") var dressingTimeBefore: Int = 0,
+    @JvmField @ColumnInfo(name = "dressing_time_after") var dressingTimeAfter: Int = 0,
+    @JvmField var features: List<String>? = null,
+    @JvmField @ColumnInfo(name = "work_time") var workTime: List<DbWorkTime>? = null,
 
     // Контактное лицо
-    @ColumnInfo(name = "staff_id") var staffId: String? = null,
-    @ColumnInfo(name = "staff_title") var staffTitle: String? = null,
-    @ColumnInfo(name = "staff_photo") var staffPhoto: String? = null,
-    @ColumnInfo(name = "staff_phone") var staffPhone: String? = null,
-    @ColumnInfo(name = "staff_role") var staffRole: String? = null,
+    @JvmField @ColumnInfo(name = "staff_id") var staffId: String? = null,
+    @JvmField @ColumnInfo(name = "staff_title") var staffTitle: String? = null,
+    @JvmField @ColumnInfo(name = "staff_photo") var staffPhoto: String? = null,
+    @JvmField @ColumnInfo(name = "staff_phone") var staffPhone: String? = null,
+    @JvmField @ColumnInfo(name = "staff_role") var staffRole: String? = null,
 
-    @ColumnInfo(name = "staff_sub_staffs") var staffSubStaffs: List<DbSimpleItem>? = null,
+    @JvmField @ColumnInfo(name = "staff_sub_staffs") var staffSubStaffs: List<DbSimpleItem>? = null,
 
-    @ColumnInfo(name = "currency_code") var currencyCode: String? = null,
-    @ColumnInfo(name = "currency_symbol") var currencySymbol: String? = null,
-    @ColumnInfo(name = "currency_title") var currencyTitle: String? = null,
-    @ColumnInfo(name = "currency_short") var currencyShort: String? = null
+    @JvmField @ColumnInfo(name = "currency_code") var currencyCode: String? = null,
+    @JvmField @ColumnInfo(name = "currency_symbol") var currencySymbol: String? = null,
+    @JvmField @ColumnInfo(name = "currency_title") var currencyTitle: String? = null,
+    @JvmField @ColumnInfo(name = "currency_short") var currencyShort: String? = null
 )

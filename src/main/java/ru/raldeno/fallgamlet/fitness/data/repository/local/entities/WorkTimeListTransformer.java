@@ -7,10 +7,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import stdlib.ExceptionResults;
-import stdlib.Result;
-
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 final public class WorkTimeListTransformer {
 
@@ -33,14 +30,14 @@ final public class WorkTimeListTransformer {
         // Any failure to parse the stored text yields null here, never an exception to the caller.
         Object result = null;
         try {
-            result = Result.success((List<DbWorkTime>) gson.fromJson(value, type));
+            result = (List<DbWorkTime>) gson.fromJson(value, type);
         } catch (Throwable throwable) {
             // Catching Throwable swallows errors too; the check below then replaces the failure
             // with null.
-            result = Result.success(ExceptionResults.createFailure(throwable));
+            result = throwable;
         }
 
-        if (Result.isFailure(result)) {
+        if (result instanceof Throwable) {
             result = null;
         }
         return (List<DbWorkTime>) result;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 
-import k1.b_2
+import androidx.preference.PreferenceManager
 
 class AuthPrefsImpl(context: Context) : AuthPrefs {
 
@@ -14,15 +14,15 @@ class AuthPrefsImpl(context: Context) : AuthPrefs {
         private const val KEY_FIREBASE_TOKEN = "FIREBASE_TOKEN"
     }
 
-    private val prefs: SharedPreferences = b_2.a(context)
+    private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     /**
      * The getter returns an empty string when nothing is stored, so callers cannot tell an unset
      * token from one saved as empty.
      */
-    override var accessToken: String
-        get() = prefs.getString(KEY_MEDIATOR_WEB_TOKEN, "").orEmpty()
-        set(value) {
+    override fun getAccessToken(): String =
+        prefs.getString(KEY_MEDIATOR_WEB_TOKEN, "").orEmpty()
+    override fun setAccessToken(value: String) {
             // The default edit applies asynchronously, but later reads in this process already see
             // the new value.
             prefs.edit {
@@ -30,17 +30,17 @@ class AuthPrefsImpl(context: Context) : AuthPrefs {
             }
         }
 
-    override var phone: String
-        get() = prefs.getString(KEY_PHONE, "").orEmpty()
-        set(value) {
+    override fun getPhone(): String =
+        prefs.getString(KEY_PHONE, "").orEmpty()
+    override fun setPhone(value: String) {
             prefs.edit {
                 putString(KEY_PHONE, value)
             }
         }
 
-    override var pushToken: String
-        get() = prefs.getString(KEY_FIREBASE_TOKEN, "").orEmpty()
-        set(value) {
+    override fun getPushToken(): String =
+        prefs.getString(KEY_FIREBASE_TOKEN, "").orEmpty()
+    override fun setPushToken(value: String) {
             prefs.edit {
                 putString(KEY_FIREBASE_TOKEN, value)
             }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 
-import com.google.gson.e_2
+import com.google.gson.Gson
 
 import ru.raldeno.fallgamlet.fitness.data.repository.local.entities.ServerData
 
-import t7.c_2
-import x7.a_2
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 
 class ServerPrefsImpl(context: Context) : ServerPrefs {
 
@@ -21,20 +21,19 @@ class ServerPrefsImpl(context: Context) : ServerPrefs {
     private val prefs: SharedPreferences =
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
-    private val gson = e_2()
+    private val gson = Gson()
 
     // Generic type token used to deserialize the stored list of servers
-    private val type = object : a_2<List<ServerDto>>() {}.type
+    private val type = object : TypeToken<List<ServerDto>>() {}.type
 
     /**
      * A missing key yields an empty list. Each assignment rewrites the whole list, so changing one
      * server means reading, modifying and reassigning all of them.
      */
-    override var servers: List<ServerData>
-        get() {
+    override fun getServers(): List<ServerData> {
             return prefs
                 .getString(FIELD_SERVERS, null)
-                ?.let { gson.i<List<ServerDto>>(it, type) }
+                ?.let { gson.fromJson<List<ServerDto>>(it, type) }
                 ?.let { list ->
                     list.map {
                         ServerData(
@@ -48,7 +47,7 @@ class ServerPrefsImpl(context: Context) : ServerPrefs {
                 }
                 ?: listOf()
         }
-        set(value) {
+    override fun setServers(value: List<ServerData>) {
             // ServerData is mapped field by field into the annotated class so that the stored JSON
             // keys stay fixed.
             val list = value
@@ -62,7 +61,7 @@ class ServerPrefsImpl(context: Context) : ServerPrefs {
                     )
                 }
             // The serialized JSON array is stored as a single string under one key.
-            val json = gson.s(list)
+            val json = gson.toJson(list)
             prefs.edit {
                 putString(FIELD_SERVERS, json)
             }
@@ -74,22 +73,22 @@ class ServerPrefsImpl(context: Context) : ServerPrefs {
      * fill any key absent from stored JSON.
      */
     data class ServerDto(
-        @c_2("id")
+        @SerializedName("id")
         var id: String = "",
 
-        @c_2("title")
+        @SerializedName("title")
         var title: String = "",
 
-        @c_2("apiUrl")
+        @SerializedName("apiUrl")
         var apiUrl: String = "",
 
-        @c_2("apiKey")
+        @SerializedName("apiKey")
         var apiKey: String = "",
 
-        @c_2("apiToken")
+        @SerializedName("apiToken")
         var apiToken: String = "",
 
-        @c_2("enabled")
+        @SerializedName("enabled")
         var enabled: Boolean = true,
     )
 }

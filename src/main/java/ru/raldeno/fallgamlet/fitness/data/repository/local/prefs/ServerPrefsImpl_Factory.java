@@ -2,9 +2,9 @@ package ru.raldeno.fallgamlet.fitness.data.repository.local.prefs;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

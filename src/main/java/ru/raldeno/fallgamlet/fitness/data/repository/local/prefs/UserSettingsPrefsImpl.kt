@@ -20,17 +20,17 @@ class UserSettingsPrefsImpl(context: Context) : UserSettingsPrefs {
     private val prefs: SharedPreferences =
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
-    override var scheduleViewType: String
-        get() = prefs.getString(FIELD_SELECTED_VIEW_TYPE, "").orEmpty()
-        set(value) {
+    override fun getScheduleViewType(): String =
+        prefs.getString(FIELD_SELECTED_VIEW_TYPE, "").orEmpty()
+    override fun setScheduleViewType(value: String) {
             prefs.edit {
                 putString(FIELD_SELECTED_VIEW_TYPE, value)
             }
         }
 
-    override var selectedUnit: String
-        get() = prefs.getString(FIELD_SELECTED_UNIT, "").orEmpty()
-        set(value) {
+    override fun getSelectedUnit(): String =
+        prefs.getString(FIELD_SELECTED_UNIT, "").orEmpty()
+    override fun setSelectedUnit(value: String) {
             prefs.edit {
                 putString(FIELD_SELECTED_UNIT, value)
             }
