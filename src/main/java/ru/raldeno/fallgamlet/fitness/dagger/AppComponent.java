@@ -15,7 +15,11 @@ import ru.raldeno.fallgamlet.fitness.app.App;
         AndroidSupportInjectionModule.class,
 
         ActivityModule.class,
-        PresenterModule.class,
+        AppModule.class,
+        NetModule.class,
+        PrefsModule.class,
+        RepositoryModule.class,
+        InteractorModule.class,
 })
 public interface AppComponent extends AndroidInjector<App> {
 

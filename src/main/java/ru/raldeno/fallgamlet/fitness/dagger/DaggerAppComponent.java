@@ -2,17 +2,17 @@ package ru.raldeno.fallgamlet.fitness.dagger;
 
 import android.content.Context;
 
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import java.util.Collections;
 import java.util.Map;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
-import l9.b_2;
-import l9.d_2;
-import l9.e_2;
-import l9.f_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import ru.lannera.mediator.api.MediatorApi;
 import ru.raldeno.fallgamlet.fitness.app.App;
@@ -127,6 +127,11 @@ import ru.raldeno.fallgamlet.fitness.ui.viewmodels.ChooseDurationViewModel;
 import ru.raldeno.fallgamlet.fitness.ui.viewmodels.ChooseRoomViewModel;
 import ru.raldeno.fallgamlet.fitness.ui.viewmodels.ChooseServiceViewModel;
 import ru.raldeno.fallgamlet.fitness.ui.viewmodels.ChooseTimeViewModel;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Entry point of the dependency graph. It wires the application-wide component and one factory and
@@ -157,7 +162,7 @@ public final class DaggerAppComponent {
     public AppComponent create(App app) {
       // The App is checked before any module is built. It feeds arg0Provider, which the router and
       // context providers are built from.
-      f_2.a(app);
+      Preconditions.checkNotNull(app);
       return new AppComponentImpl(new AppModule(), new NetModule(), new PrefsModule(), new RepositoryModule(), new InteractorModule(), app);
     }
   }
@@ -167,75 +172,75 @@ public final class DaggerAppComponent {
    * field are rebuilt by the private methods below each time they are requested.
    */
   public static final class AppComponentImpl implements AppComponent {
-    private ja.a_2<ActivityModule_ContributeMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+    private Provider<ActivityModule_ContributeMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
 
-    private ja.a_2<ActivityModule_ContributeAppointmentEditActivity.AppointmentEditActivitySubcomponent.Factory> appointmentEditActivitySubcomponentFactoryProvider;
+    private Provider<ActivityModule_ContributeAppointmentEditActivity.AppointmentEditActivitySubcomponent.Factory> appointmentEditActivitySubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindAuthFragment.AuthFragmentSubcomponent.Factory> authFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindAuthFragment.AuthFragmentSubcomponent.Factory> authFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindSideMenuFragment.SideMenuFragmentSubcomponent.Factory> sideMenuFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindSideMenuFragment.SideMenuFragmentSubcomponent.Factory> sideMenuFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindMonthCalendarFragment.MonthCalendarFragmentSubcomponent.Factory> monthCalendarFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindMonthCalendarFragment.MonthCalendarFragmentSubcomponent.Factory> monthCalendarFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindScheduleActionFragment.ScheduleActionFragmentSubcomponent.Factory> scheduleActionFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindScheduleActionFragment.ScheduleActionFragmentSubcomponent.Factory> scheduleActionFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindScheduleFragment.ScheduleFragmentSubcomponent.Factory> scheduleFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindScheduleFragment.ScheduleFragmentSubcomponent.Factory> scheduleFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindScheduleDayPagerFragment.ScheduleDayPagerFragmentSubcomponent.Factory> scheduleDayPagerFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindScheduleDayPagerFragment.ScheduleDayPagerFragmentSubcomponent.Factory> scheduleDayPagerFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindScheduleListPagerFragment.ScheduleListPagerFragmentSubcomponent.Factory> scheduleListPagerFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindScheduleListPagerFragment.ScheduleListPagerFragmentSubcomponent.Factory> scheduleListPagerFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindStaffsFilterFragment.StaffsFilterFragmentSubcomponent.Factory> staffsFilterFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindStaffsFilterFragment.StaffsFilterFragmentSubcomponent.Factory> staffsFilterFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindWorkTimeEditorFragment.WorkTimeEditorFragmentSubcomponent.Factory> workTimeEditorFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindWorkTimeEditorFragment.WorkTimeEditorFragmentSubcomponent.Factory> workTimeEditorFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindChooseStaffFragment.ChooseStaffFragmentSubcomponent.Factory> chooseStaffFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindChooseStaffFragment.ChooseStaffFragmentSubcomponent.Factory> chooseStaffFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindChooseCancellationReasonFragment.ChooseCancellationReasonFragmentSubcomponent.Factory> chooseCancellationReasonFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindChooseCancellationReasonFragment.ChooseCancellationReasonFragmentSubcomponent.Factory> chooseCancellationReasonFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindChooseDurationFragment.ChooseDurationFragmentSubcomponent.Factory> chooseDurationFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindChooseDurationFragment.ChooseDurationFragmentSubcomponent.Factory> chooseDurationFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindChooseHallFragment.ChooseRoomFragmentSubcomponent.Factory> chooseRoomFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindChooseHallFragment.ChooseRoomFragmentSubcomponent.Factory> chooseRoomFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindChooseServiceFragment.ChooseServiceFragmentSubcomponent.Factory> chooseServiceFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindChooseServiceFragment.ChooseServiceFragmentSubcomponent.Factory> chooseServiceFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindChooseTimeFragment.ChooseTimeFragmentSubcomponent.Factory> chooseTimeFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindChooseTimeFragment.ChooseTimeFragmentSubcomponent.Factory> chooseTimeFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindChooseTicketFragment.ChooseTicketFragmentSubcomponent.Factory> chooseTicketFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindChooseTicketFragment.ChooseTicketFragmentSubcomponent.Factory> chooseTicketFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindQuestionDialogFragment.QuestionDialogFragmentSubcomponent.Factory> questionDialogFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindQuestionDialogFragment.QuestionDialogFragmentSubcomponent.Factory> questionDialogFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindSingleChoiceDialogFragment.SingleChoiceDialogFragmentSubcomponent.Factory> singleChoiceDialogFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindSingleChoiceDialogFragment.SingleChoiceDialogFragmentSubcomponent.Factory> singleChoiceDialogFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindArrivedCountEditFragment.ArrivedCountEditFragmentSubcomponent.Factory> arrivedCountEditFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindArrivedCountEditFragment.ArrivedCountEditFragmentSubcomponent.Factory> arrivedCountEditFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindNumberPickerFragment.NumberPickerFragmentSubcomponent.Factory> numberPickerFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindNumberPickerFragment.NumberPickerFragmentSubcomponent.Factory> numberPickerFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindCustomerDetailsFragment.CustomerDetailsFragmentSubcomponent.Factory> customerDetailsFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindCustomerDetailsFragment.CustomerDetailsFragmentSubcomponent.Factory> customerDetailsFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindCustomersFragment.CustomersFragmentSubcomponent.Factory> customersFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindCustomersFragment.CustomersFragmentSubcomponent.Factory> customersFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindReportFormFragment.ReportFormFragmentSubcomponent.Factory> reportFormFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindReportFormFragment.ReportFormFragmentSubcomponent.Factory> reportFormFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindEditTextBottomSheetDialogFragment.EditTextBottomSheetDialogFragmentSubcomponent.Factory> editTextBottomSheetDialogFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindEditTextBottomSheetDialogFragment.EditTextBottomSheetDialogFragmentSubcomponent.Factory> editTextBottomSheetDialogFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<FragmentModule_BindAppointmentEditFragment.AppointmentEditFragmentSubcomponent.Factory> appointmentEditFragmentSubcomponentFactoryProvider;
+    private Provider<FragmentModule_BindAppointmentEditFragment.AppointmentEditFragmentSubcomponent.Factory> appointmentEditFragmentSubcomponentFactoryProvider;
 
-    private ja.a_2<App> arg0Provider;
+    private Provider<App> arg0Provider;
 
-    private ja.a_2<Context> provideContextProvider;
+    private Provider<Context> provideContextProvider;
 
-    private ja.a_2<RouterFacade> provideRouterFacadeProvider;
+    private Provider<RouterFacade> provideRouterFacadeProvider;
 
-    private ja.a_2<AuthPrefs> provideAuthPrefsProvider;
+    private Provider<AuthPrefs> provideAuthPrefsProvider;
 
-    private ja.a_2<UserSettingsPrefs> provideUserSettingsPrefsProvider;
+    private Provider<UserSettingsPrefs> provideUserSettingsPrefsProvider;
 
-    private ja.a_2<ServerPrefs> provideServerPrefsProvider;
+    private Provider<ServerPrefs> provideServerPrefsProvider;
 
-    private ja.a_2<MediatorApi> provideMediatorApiProvider;
+    private Provider<MediatorApi> provideMediatorApiProvider;
 
-    private ja.a_2<AppDatabase> provideDatabaseProvider;
+    private Provider<AppDatabase> provideDatabaseProvider;
 
     /**
      * The modules below are kept because the private builder methods call their provide methods
@@ -243,29 +248,29 @@ public final class DaggerAppComponent {
      */
     private final RepositoryModule repositoryModule;
 
-    private ja.a_2<FitnessApiStorage> provideFitnessApiStorageProvider;
+    private Provider<FitnessApiStorage> provideFitnessApiStorageProvider;
 
-    private ja.a_2<AccountRepository> provideAccountRepositoryProvider;
+    private Provider<AccountRepository> provideAccountRepositoryProvider;
 
     private final InteractorModule interactorModule;
 
-    private ja.a_2<UserSettingsRepository> provideUserSettingsRepositoryProvider;
+    private Provider<UserSettingsRepository> provideUserSettingsRepositoryProvider;
 
-    private ja.a_2<AccountInteractor> provideAccountInteractorProvider;
+    private Provider<AccountInteractor> provideAccountInteractorProvider;
 
-    private ja.a_2<ErrorNotificationRepository> provideErrorNotificationRepositoryProvider;
+    private Provider<ErrorNotificationRepository> provideErrorNotificationRepositoryProvider;
 
-    private ja.a_2<FitnessApiFetcher> provideFitnessApiFetcherProvider;
+    private Provider<FitnessApiFetcher> provideFitnessApiFetcherProvider;
 
     private final NetModule netModule;
 
-    private ja.a_2<ScheduleRepository> provideScheduleRepositoryProvider;
+    private Provider<ScheduleRepository> provideScheduleRepositoryProvider;
 
-    private ja.a_2<WorkTimeRepository> provideWorkTimeRepositoryProvider;
+    private Provider<WorkTimeRepository> provideWorkTimeRepositoryProvider;
 
-    private ja.a_2<ScheduleInteractor> provideScheduleInteractorProvider;
+    private Provider<ScheduleInteractor> provideScheduleInteractorProvider;
 
-    private ja.a_2<AuthRepository> provideAuthRepositoryProvider;
+    private Provider<AuthRepository> provideAuthRepositoryProvider;
 
     /**
      * Captured by the factory lambdas in the constructor. Each subcomponent factory therefore
@@ -313,38 +318,38 @@ public final class DaggerAppComponent {
       this.appointmentEditFragmentSubcomponentFactoryProvider = () -> new AppointmentEditFragmentSubcomponentFactory(appComponentImpl);
       // Every provider that needs the App or a Context is built on top of this one. It must be
       // assigned before the router and context lines that follow.
-      this.arg0Provider = d_2.a(setApplicationParam);
+      this.arg0Provider = InstanceFactory.create(setApplicationParam);
       // The router is wrapped like the other shared providers here. Every activity and fragment
       // below reads it through get() from this one field.
-      this.provideRouterFacadeProvider = b_2.a(AppModule_ProvideRouterFacadeFactory.create(appModuleParam, arg0Provider));
+      this.provideRouterFacadeProvider = DoubleCheck.provider(AppModule_ProvideRouterFacadeFactory.create(appModuleParam, arg0Provider));
       // The preference, database and repository providers that follow all take this context
       // provider. It has to be set first.
-      this.provideContextProvider = b_2.a(AppModule_ProvideContextFactory.create(appModuleParam, arg0Provider));
-      this.provideAuthPrefsProvider = b_2.a(PrefsModule_ProvideAuthPrefsFactory.create(prefsModuleParam, provideContextProvider));
-      this.provideServerPrefsProvider = b_2.a(PrefsModule_ProvideServerPrefsFactory.create(prefsModuleParam, provideContextProvider));
-      this.provideMediatorApiProvider = b_2.a(NetModule_ProvideMediatorApiFactory.create(netModuleParam));
-      this.provideDatabaseProvider = b_2.a(RepositoryModule_ProvideDatabaseFactory.create(repositoryModuleParam, provideContextProvider));
-      this.provideFitnessApiStorageProvider = b_2.a(NetModule_ProvideFitnessApiStorageFactory.create(netModuleParam));
+      this.provideContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModuleParam, arg0Provider));
+      this.provideAuthPrefsProvider = DoubleCheck.provider(PrefsModule_ProvideAuthPrefsFactory.create(prefsModuleParam, provideContextProvider));
+      this.provideServerPrefsProvider = DoubleCheck.provider(PrefsModule_ProvideServerPrefsFactory.create(prefsModuleParam, provideContextProvider));
+      this.provideMediatorApiProvider = DoubleCheck.provider(NetModule_ProvideMediatorApiFactory.create(netModuleParam));
+      this.provideDatabaseProvider = DoubleCheck.provider(RepositoryModule_ProvideDatabaseFactory.create(repositoryModuleParam, provideContextProvider));
+      this.provideFitnessApiStorageProvider = DoubleCheck.provider(NetModule_ProvideFitnessApiStorageFactory.create(netModuleParam));
       // The account repository takes five providers, all assigned on the lines above. If any of
       // them moved below this line, a null would reach the factory.
-      this.provideAccountRepositoryProvider = b_2.a(RepositoryModule_ProvideAccountRepositoryFactory.create(repositoryModuleParam, provideAuthPrefsProvider, provideServerPrefsProvider, provideMediatorApiProvider, provideDatabaseProvider, provideFitnessApiStorageProvider));
-      this.provideUserSettingsPrefsProvider = b_2.a(PrefsModule_ProvideUserSettingsPrefsFactory.create(prefsModuleParam, provideContextProvider));
-      this.provideUserSettingsRepositoryProvider = b_2.a(RepositoryModule_ProvideUserSettingsRepositoryFactory.create(repositoryModuleParam, provideUserSettingsPrefsProvider));
+      this.provideAccountRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideAccountRepositoryFactory.create(repositoryModuleParam, provideAuthPrefsProvider, provideServerPrefsProvider, provideMediatorApiProvider, provideDatabaseProvider, provideFitnessApiStorageProvider));
+      this.provideUserSettingsPrefsProvider = DoubleCheck.provider(PrefsModule_ProvideUserSettingsPrefsFactory.create(prefsModuleParam, provideContextProvider));
+      this.provideUserSettingsRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideUserSettingsRepositoryFactory.create(repositoryModuleParam, provideUserSettingsPrefsProvider));
       // Built from the account and user settings repository providers. Both must already be
       // assigned at this point.
-      this.provideAccountInteractorProvider = b_2.a(InteractorModule_ProvideAccountInteractorFactory.create(interactorModuleParam, provideAccountRepositoryProvider, provideUserSettingsRepositoryProvider));
-      this.provideErrorNotificationRepositoryProvider = b_2.a(RepositoryModule_ProvideErrorNotificationRepositoryFactory.create(repositoryModuleParam));
+      this.provideAccountInteractorProvider = DoubleCheck.provider(InteractorModule_ProvideAccountInteractorFactory.create(interactorModuleParam, provideAccountRepositoryProvider, provideUserSettingsRepositoryProvider));
+      this.provideErrorNotificationRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideErrorNotificationRepositoryFactory.create(repositoryModuleParam));
       // Unlike the neighbouring lines, the fetcher, schedule and work time providers are not
-      // passed through b_2.a. They are handed on to the schedule interactor as they are.
+      // passed through DoubleCheck.provider. They are handed on to the schedule interactor as they are.
       this.provideFitnessApiFetcherProvider = NetModule_ProvideFitnessApiFetcherFactory.create(netModuleParam, provideFitnessApiStorageProvider);
       this.provideScheduleRepositoryProvider = RepositoryModule_ProvideScheduleRepositoryFactory.create(repositoryModuleParam, provideFitnessApiFetcherProvider);
       this.provideWorkTimeRepositoryProvider = RepositoryModule_ProvideWorkTimeRepositoryFactory.create(repositoryModuleParam, provideFitnessApiFetcherProvider);
       // Needs the error notification, schedule, user settings, work time and account providers.
       // All five are assigned above.
-      this.provideScheduleInteractorProvider = b_2.a(InteractorModule_ProvideScheduleInteractorFactory.create(interactorModuleParam, provideErrorNotificationRepositoryProvider, provideScheduleRepositoryProvider, provideUserSettingsRepositoryProvider, provideWorkTimeRepositoryProvider, provideAccountRepositoryProvider));
+      this.provideScheduleInteractorProvider = DoubleCheck.provider(InteractorModule_ProvideScheduleInteractorFactory.create(interactorModuleParam, provideErrorNotificationRepositoryProvider, provideScheduleRepositoryProvider, provideUserSettingsRepositoryProvider, provideWorkTimeRepositoryProvider, provideAccountRepositoryProvider));
       // The auth repository reuses the same auth prefs and mediator API providers as the account
       // repository.
-      this.provideAuthRepositoryProvider = b_2.a(RepositoryModule_ProvideAuthRepositoryFactory.create(repositoryModuleParam, provideAuthPrefsProvider, provideMediatorApiProvider));
+      this.provideAuthRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideAuthRepositoryFactory.create(repositoryModuleParam, provideAuthPrefsProvider, provideMediatorApiProvider));
     }
 
     /**
@@ -369,17 +374,17 @@ public final class DaggerAppComponent {
      * Builds a dispatching injector from the class-to-factory map and an empty second map. No
      * string-keyed bindings are registered here.
      */
-    private c_2<Object> dispatchingAndroidInjectorOfObject() {
-      return k9.d_2.a(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
     }
 
     // Maps each injectable activity/fragment class to the provider of its subcomponent factory.
-    private Map<Class<?>, ja.a_2<k9.b_2.a_2<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
       // The capacity argument 27 matches the 27 entries chained below. Adding or removing a screen
       // means updating this number and adding the matching factory provider field. The raw
-      // (ja.a_2) casts are needed because each field has a specific factory type, while the map
+      // (Provider) casts are needed because each field has a specific factory type, while the map
       // holds a wildcard type.
-      return e_2.<Class<?>, ja.a_2<k9.b_2.a_2<?>>>b(27).c(MainActivity.class, (ja.a_2) mainActivitySubcomponentFactoryProvider).c(AppointmentEditActivity.class, (ja.a_2) appointmentEditActivitySubcomponentFactoryProvider).c(AuthFragment.class, (ja.a_2) authFragmentSubcomponentFactoryProvider).c(SideMenuFragment.class, (ja.a_2) sideMenuFragmentSubcomponentFactoryProvider).c(MonthCalendarFragment.class, (ja.a_2) monthCalendarFragmentSubcomponentFactoryProvider).c(ScheduleActionFragment.class, (ja.a_2) scheduleActionFragmentSubcomponentFactoryProvider).c(ScheduleFragment.class, (ja.a_2) scheduleFragmentSubcomponentFactoryProvider).c(ScheduleDayPagerFragment.class, (ja.a_2) scheduleDayPagerFragmentSubcomponentFactoryProvider).c(ScheduleListPagerFragment.class, (ja.a_2) scheduleListPagerFragmentSubcomponentFactoryProvider).c(StaffsFilterFragment.class, (ja.a_2) staffsFilterFragmentSubcomponentFactoryProvider).c(WorkTimeEditorFragment.class, (ja.a_2) workTimeEditorFragmentSubcomponentFactoryProvider).c(ChooseStaffFragment.class, (ja.a_2) chooseStaffFragmentSubcomponentFactoryProvider).c(ChooseCancellationReasonFragment.class, (ja.a_2) chooseCancellationReasonFragmentSubcomponentFactoryProvider).c(ChooseDurationFragment.class, (ja.a_2) chooseDurationFragmentSubcomponentFactoryProvider).c(ChooseRoomFragment.class, (ja.a_2) chooseRoomFragmentSubcomponentFactoryProvider).c(ChooseServiceFragment.class, (ja.a_2) chooseServiceFragmentSubcomponentFactoryProvider).c(ChooseTimeFragment.class, (ja.a_2) chooseTimeFragmentSubcomponentFactoryProvider).c(ChooseTicketFragment.class, (ja.a_2) chooseTicketFragmentSubcomponentFactoryProvider).c(QuestionDialogFragment.class, (ja.a_2) questionDialogFragmentSubcomponentFactoryProvider).c(SingleChoiceDialogFragment.class, (ja.a_2) singleChoiceDialogFragmentSubcomponentFactoryProvider).c(ArrivedCountEditFragment.class, (ja.a_2) arrivedCountEditFragmentSubcomponentFactoryProvider).c(NumberPickerFragment.class, (ja.a_2) numberPickerFragmentSubcomponentFactoryProvider).c(CustomerDetailsFragment.class, (ja.a_2) customerDetailsFragmentSubcomponentFactoryProvider).c(CustomersFragment.class, (ja.a_2) customersFragmentSubcomponentFactoryProvider).c(ReportFormFragment.class, (ja.a_2) reportFormFragmentSubcomponentFactoryProvider).c(EditTextBottomSheetDialogFragment.class, (ja.a_2) editTextBottomSheetDialogFragmentSubcomponentFactoryProvider).c(AppointmentEditFragment.class, (ja.a_2) appointmentEditFragmentSubcomponentFactoryProvider).a();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(27).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(AppointmentEditActivity.class, (Provider) appointmentEditActivitySubcomponentFactoryProvider).put(AuthFragment.class, (Provider) authFragmentSubcomponentFactoryProvider).put(SideMenuFragment.class, (Provider) sideMenuFragmentSubcomponentFactoryProvider).put(MonthCalendarFragment.class, (Provider) monthCalendarFragmentSubcomponentFactoryProvider).put(ScheduleActionFragment.class, (Provider) scheduleActionFragmentSubcomponentFactoryProvider).put(ScheduleFragment.class, (Provider) scheduleFragmentSubcomponentFactoryProvider).put(ScheduleDayPagerFragment.class, (Provider) scheduleDayPagerFragmentSubcomponentFactoryProvider).put(ScheduleListPagerFragment.class, (Provider) scheduleListPagerFragmentSubcomponentFactoryProvider).put(StaffsFilterFragment.class, (Provider) staffsFilterFragmentSubcomponentFactoryProvider).put(WorkTimeEditorFragment.class, (Provider) workTimeEditorFragmentSubcomponentFactoryProvider).put(ChooseStaffFragment.class, (Provider) chooseStaffFragmentSubcomponentFactoryProvider).put(ChooseCancellationReasonFragment.class, (Provider) chooseCancellationReasonFragmentSubcomponentFactoryProvider).put(ChooseDurationFragment.class, (Provider) chooseDurationFragmentSubcomponentFactoryProvider).put(ChooseRoomFragment.class, (Provider) chooseRoomFragmentSubcomponentFactoryProvider).put(ChooseServiceFragment.class, (Provider) chooseServiceFragmentSubcomponentFactoryProvider).put(ChooseTimeFragment.class, (Provider) chooseTimeFragmentSubcomponentFactoryProvider).put(ChooseTicketFragment.class, (Provider) chooseTicketFragmentSubcomponentFactoryProvider).put(QuestionDialogFragment.class, (Provider) questionDialogFragmentSubcomponentFactoryProvider).put(SingleChoiceDialogFragment.class, (Provider) singleChoiceDialogFragmentSubcomponentFactoryProvider).put(ArrivedCountEditFragment.class, (Provider) arrivedCountEditFragmentSubcomponentFactoryProvider).put(NumberPickerFragment.class, (Provider) numberPickerFragmentSubcomponentFactoryProvider).put(CustomerDetailsFragment.class, (Provider) customerDetailsFragmentSubcomponentFactoryProvider).put(CustomersFragment.class, (Provider) customersFragmentSubcomponentFactoryProvider).put(ReportFormFragment.class, (Provider) reportFormFragmentSubcomponentFactoryProvider).put(EditTextBottomSheetDialogFragment.class, (Provider) editTextBottomSheetDialogFragmentSubcomponentFactoryProvider).put(AppointmentEditFragment.class, (Provider) appointmentEditFragmentSubcomponentFactoryProvider).build();
     }
 
     /**
@@ -526,7 +531,7 @@ public final class DaggerAppComponent {
     public ActivityModule_ContributeMainActivity.MainActivitySubcomponent create(MainActivity instance) {
       // The instance is checked before the subcomponent is built, even though the subcomponent
       // constructor does not store it.
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new MainActivitySubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -541,7 +546,7 @@ public final class DaggerAppComponent {
     @Override
     public ActivityModule_ContributeAppointmentEditActivity.AppointmentEditActivitySubcomponent create(
         AppointmentEditActivity instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new AppointmentEditActivitySubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -555,7 +560,7 @@ public final class DaggerAppComponent {
 
     @Override
     public FragmentModule_BindAuthFragment.AuthFragmentSubcomponent create(AuthFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new AuthFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -569,7 +574,7 @@ public final class DaggerAppComponent {
 
     @Override
     public FragmentModule_BindSideMenuFragment.SideMenuFragmentSubcomponent create(SideMenuFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new SideMenuFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -584,7 +589,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindMonthCalendarFragment.MonthCalendarFragmentSubcomponent create(
         MonthCalendarFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new MonthCalendarFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -599,7 +604,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindScheduleActionFragment.ScheduleActionFragmentSubcomponent create(
         ScheduleActionFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new ScheduleActionFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -614,7 +619,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindScheduleFragment.ScheduleFragmentSubcomponent create(
         ScheduleFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new ScheduleFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -629,7 +634,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindScheduleDayPagerFragment.ScheduleDayPagerFragmentSubcomponent create(
         ScheduleDayPagerFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new ScheduleDayPagerFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -644,7 +649,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindScheduleListPagerFragment.ScheduleListPagerFragmentSubcomponent create(
         ScheduleListPagerFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new ScheduleListPagerFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -659,7 +664,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindStaffsFilterFragment.StaffsFilterFragmentSubcomponent create(
         StaffsFilterFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new StaffsFilterFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -674,7 +679,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindWorkTimeEditorFragment.WorkTimeEditorFragmentSubcomponent create(
         WorkTimeEditorFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new WorkTimeEditorFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -689,7 +694,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindChooseStaffFragment.ChooseStaffFragmentSubcomponent create(
         ChooseStaffFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new ChooseStaffFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -704,7 +709,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindChooseCancellationReasonFragment.ChooseCancellationReasonFragmentSubcomponent create(
         ChooseCancellationReasonFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new ChooseCancellationReasonFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -719,7 +724,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindChooseDurationFragment.ChooseDurationFragmentSubcomponent create(
         ChooseDurationFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new ChooseDurationFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -734,7 +739,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindChooseHallFragment.ChooseRoomFragmentSubcomponent create(
         ChooseRoomFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new ChooseRoomFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -749,7 +754,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindChooseServiceFragment.ChooseServiceFragmentSubcomponent create(
         ChooseServiceFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new ChooseServiceFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -764,7 +769,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindChooseTimeFragment.ChooseTimeFragmentSubcomponent create(
         ChooseTimeFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new ChooseTimeFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -779,7 +784,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindChooseTicketFragment.ChooseTicketFragmentSubcomponent create(
         ChooseTicketFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new ChooseTicketFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -794,7 +799,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindQuestionDialogFragment.QuestionDialogFragmentSubcomponent create(
         QuestionDialogFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new QuestionDialogFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -809,7 +814,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindSingleChoiceDialogFragment.SingleChoiceDialogFragmentSubcomponent create(
         SingleChoiceDialogFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new SingleChoiceDialogFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -824,7 +829,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindArrivedCountEditFragment.ArrivedCountEditFragmentSubcomponent create(
         ArrivedCountEditFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new ArrivedCountEditFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -839,7 +844,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindNumberPickerFragment.NumberPickerFragmentSubcomponent create(
         NumberPickerFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new NumberPickerFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -854,7 +859,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindCustomerDetailsFragment.CustomerDetailsFragmentSubcomponent create(
         CustomerDetailsFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new CustomerDetailsFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -869,7 +874,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindCustomersFragment.CustomersFragmentSubcomponent create(
         CustomersFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new CustomersFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -884,7 +889,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindReportFormFragment.ReportFormFragmentSubcomponent create(
         ReportFormFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new ReportFormFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -899,7 +904,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindEditTextBottomSheetDialogFragment.EditTextBottomSheetDialogFragmentSubcomponent create(
         EditTextBottomSheetDialogFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new EditTextBottomSheetDialogFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -914,7 +919,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentModule_BindAppointmentEditFragment.AppointmentEditFragmentSubcomponent create(
         AppointmentEditFragment instance) {
-      f_2.a(instance);
+      Preconditions.checkNotNull(instance);
       return new AppointmentEditFragmentSubcomponentImpl(appComponentImpl, instance);
     }
   }
@@ -952,7 +957,7 @@ public final class DaggerAppComponent {
     private MainActivity injectMainActivity(MainActivity instance) {
       // The activity gets its own dispatching injector, so fragments inside it resolve through
       // this same graph.
-      dagger.android.support.c_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       MainActivity_MembersInjector.injectRouter(instance, appComponentImpl.provideRouterFacadeProvider.get());
       MainActivity_MembersInjector.injectViewModel(instance, getMainViewModelImpl());
       return instance;
@@ -976,7 +981,7 @@ public final class DaggerAppComponent {
 
     private AppointmentEditActivity injectAppointmentEditActivity(
         AppointmentEditActivity instance) {
-      dagger.android.support.c_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       // This activity gets only the router and the dispatching injector. No view model is built
       // for it.
       AppointmentEditActivity_MembersInjector.injectRouter(instance, appComponentImpl.provideRouterFacadeProvider.get());
@@ -1005,7 +1010,7 @@ public final class DaggerAppComponent {
     }
 
     private AuthFragment injectAuthFragment(AuthFragment instance) {
-      g_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       AuthFragment_MembersInjector.injectViewModel(instance, getAuthViewModel());
       return instance;
     }
@@ -1031,7 +1036,7 @@ public final class DaggerAppComponent {
     }
 
     private SideMenuFragment injectSideMenuFragment(SideMenuFragment instance) {
-      g_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       SideMenuFragment_MembersInjector.injectViewModel(instance, getSideMenuViewModel());
       return instance;
     }
@@ -1085,7 +1090,7 @@ public final class DaggerAppComponent {
     }
 
     private ScheduleActionFragment injectScheduleActionFragment(ScheduleActionFragment instance) {
-      dagger.android.support.e_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       ScheduleActionFragment_MembersInjector.injectViewModel(instance, getScheduleActionViewModel());
       return instance;
     }
@@ -1111,7 +1116,7 @@ public final class DaggerAppComponent {
     }
 
     private ScheduleFragment injectScheduleFragment(ScheduleFragment instance) {
-      g_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       ScheduleFragment_MembersInjector.injectViewModel(instance, getScheduleViewModel());
       return instance;
     }
@@ -1140,7 +1145,7 @@ public final class DaggerAppComponent {
 
     private ScheduleDayPagerFragment injectScheduleDayPagerFragment(
         ScheduleDayPagerFragment instance) {
-      g_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       ScheduleDayPagerFragment_MembersInjector.injectViewModel(instance, getScheduleDayViewModel());
       return instance;
     }
@@ -1167,7 +1172,7 @@ public final class DaggerAppComponent {
 
     private ScheduleListPagerFragment injectScheduleListPagerFragment(
         ScheduleListPagerFragment instance) {
-      g_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       ScheduleListPagerFragment_MembersInjector.injectViewModel(instance, getScheduleDayViewModel());
       return instance;
     }
@@ -1223,7 +1228,7 @@ public final class DaggerAppComponent {
     }
 
     private WorkTimeEditorFragment injectWorkTimeEditorFragment(WorkTimeEditorFragment instance) {
-      g_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       WorkTimeEditorFragment_MembersInjector.injectViewModel(instance, getWorkTimeEditorViewModel());
       return instance;
     }
@@ -1249,7 +1254,7 @@ public final class DaggerAppComponent {
     }
 
     private ChooseStaffFragment injectChooseStaffFragment(ChooseStaffFragment instance) {
-      g_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       ChooseStaffFragment_MembersInjector.injectViewModel(instance, getChooseStaffViewModel());
       return instance;
     }
@@ -1276,7 +1281,7 @@ public final class DaggerAppComponent {
 
     private ChooseCancellationReasonFragment injectChooseCancellationReasonFragment(
         ChooseCancellationReasonFragment instance) {
-      dagger.android.support.e_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       ChooseCancellationReasonFragment_MembersInjector.injectViewModel(instance, getChooseCancellationReasonViewModel());
       return instance;
     }
@@ -1302,7 +1307,7 @@ public final class DaggerAppComponent {
     }
 
     private ChooseDurationFragment injectChooseDurationFragment(ChooseDurationFragment instance) {
-      g_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       ChooseDurationFragment_MembersInjector.injectViewModel(instance, getChooseDurationViewModel());
       return instance;
     }
@@ -1328,7 +1333,7 @@ public final class DaggerAppComponent {
     }
 
     private ChooseRoomFragment injectChooseRoomFragment(ChooseRoomFragment instance) {
-      dagger.android.support.e_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       ChooseRoomFragment_MembersInjector.injectViewModel(instance, getChooseRoomViewModel());
       return instance;
     }
@@ -1354,7 +1359,7 @@ public final class DaggerAppComponent {
     }
 
     private ChooseServiceFragment injectChooseServiceFragment(ChooseServiceFragment instance) {
-      dagger.android.support.e_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       ChooseServiceFragment_MembersInjector.injectViewModel(instance, getChooseServiceViewModel());
       return instance;
     }
@@ -1382,7 +1387,7 @@ public final class DaggerAppComponent {
     }
 
     private ChooseTimeFragment injectChooseTimeFragment(ChooseTimeFragment instance) {
-      g_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       ChooseTimeFragment_MembersInjector.injectViewModel(instance, getChooseTimeViewModel());
       return instance;
     }
@@ -1408,7 +1413,7 @@ public final class DaggerAppComponent {
     }
 
     private ChooseTicketFragment injectChooseTicketFragment(ChooseTicketFragment instance) {
-      g_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       ChooseTicketFragment_MembersInjector.injectViewModel(instance, getChooseTicketViewModel());
       return instance;
     }
@@ -1434,7 +1439,7 @@ public final class DaggerAppComponent {
      */
     private QuestionDialogFragment injectQuestionDialogFragment(
         QuestionDialogFragment instance) {
-      dagger.android.support.e_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       QuestionDialogFragment_MembersInjector.injectRouter(instance, appComponentImpl.provideRouterFacadeProvider.get());
       return instance;
     }
@@ -1457,7 +1462,7 @@ public final class DaggerAppComponent {
 
     private SingleChoiceDialogFragment injectSingleChoiceDialogFragment(
         SingleChoiceDialogFragment instance) {
-      dagger.android.support.e_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       SingleChoiceDialogFragment_MembersInjector.injectRouter(instance, appComponentImpl.provideRouterFacadeProvider.get());
       return instance;
     }
@@ -1529,7 +1534,7 @@ public final class DaggerAppComponent {
 
     private CustomerDetailsFragment injectCustomerDetailsFragment(
         CustomerDetailsFragment instance) {
-      g_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       CustomerDetailsFragment_MembersInjector.injectViewModel(instance, getCustomerDetailsViewModel());
       return instance;
     }
@@ -1557,7 +1562,7 @@ public final class DaggerAppComponent {
     }
 
     private CustomersFragment injectCustomersFragment(CustomersFragment instance) {
-      g_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       CustomersFragment_MembersInjector.injectViewModel(instance, getCustomersViewModel());
       return instance;
     }
@@ -1585,7 +1590,7 @@ public final class DaggerAppComponent {
     private ReportFormFragment injectReportFormFragment(ReportFormFragment instance) {
       // The router reaches this fragment twice: once inside the view model and once by direct
       // injection. Both come from the same provider field.
-      g_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       ReportFormFragment_MembersInjector.injectViewModel(instance, getReportFormViewModel());
       ReportFormFragment_MembersInjector.injectRouter(instance, appComponentImpl.provideRouterFacadeProvider.get());
       return instance;
@@ -1637,7 +1642,7 @@ public final class DaggerAppComponent {
     }
 
     private AppointmentEditFragment injectAppointmentEditFragment(AppointmentEditFragment instance) {
-      g_2.a(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
       AppointmentEditFragment_MembersInjector.injectViewModel(instance, getAppointmentEditViewModel());
       return instance;
     }

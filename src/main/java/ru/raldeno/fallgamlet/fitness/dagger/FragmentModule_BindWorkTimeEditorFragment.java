@@ -1,6 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import k9.b_2;
+import dagger.android.AndroidInjector;
+
+import ru.raldeno.fallgamlet.fitness.ui.schedule.worktime.WorkTimeEditorFragment;
 
 /**
  * Abstract with a private constructor, so it is never instantiated or subclassed outside this
@@ -11,24 +13,24 @@ public abstract class FragmentModule_BindWorkTimeEditorFragment {
     private FragmentModule_BindWorkTimeEditorFragment() {}
 
     // binds the subcomponent factory as the injector factory for the work time editor fragment
-    public abstract b_2.a_2<?> bindAndroidInjectorFactory(
+    public abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             WorkTimeEditorFragmentSubcomponent.Factory factory);
 
     /**
      * Subcomponent type whose factory is bound above for the work time editor fragment.
      */
-    public interface WorkTimeEditorFragmentSubcomponent extends b_2 {
+    public interface WorkTimeEditorFragmentSubcomponent extends AndroidInjector<WorkTimeEditorFragment> {
 
         @Override
-        void inject(Object instance);
+        void inject(WorkTimeEditorFragment instance);
 
         /**
-         * Factory whose create takes the instance to inject and returns a b_2 for it.
+         * Factory whose create takes the instance to inject and returns a AndroidInjector for it.
          */
         public interface Factory
-                extends b_2.a_2 {
+                extends AndroidInjector.Factory<WorkTimeEditorFragment> {
             @Override
-            b_2 create(Object instance);
+            AndroidInjector<WorkTimeEditorFragment> create(WorkTimeEditorFragment instance);
         }
     }
 }

@@ -97,17 +97,17 @@ class InteractorModule {
             editRepository = editRepository,
             customerRepository = customerRepository,
             roomRepository = roomRepository,
-            editorFactory = { ScheduleItemEditorImpl() },
-            actionCheckerFactory = { origin, edited ->
+            editorProvider = { ScheduleItemEditorImpl() },
+            actionCheckerProvider = { origin, edited ->
                 ScheduleItemActionCheckerFacade(
-                    origin = origin,
-                    edited = edited
+                    originItemProvider = origin,
+                    editedItemProvider = edited
                 )
             },
-            changeCalculatorFactory = { _, _ ->
+            changeCalculatorProvider = { _, _ ->
                 ScheduleItemChangeCalculatorImpl()
             },
-            scheduleItemValidatorFactory = { _, _ ->
+            validatorProvider = { _, _ ->
                 ScheduleItemValidatorImpl()
             },
         )
@@ -195,8 +195,8 @@ class InteractorModule {
         // The version is a fixed lambda returning 181, the same value NetModule sends as
         // protocolVersion. Change both together.
         return AppRateInteractorImpl(
-            appVersionSupplier = { 181 },
-            repository = appRateRepository
+            currentVersionProvider = { 181 },
+            appRateRepository = appRateRepository
         )
     }
 }

@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
-import l9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.impl.ChooseCancellationReasonInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.repository.CancellationReasonRepository;
@@ -12,14 +12,14 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.CancellationReasonReposit
  * Builds a ChooseCancellationReasonInteractor from InteractorModule; the repository is pulled from
  * its holder on each get call, not stored.
  */
-public final class InteractorModule_ChooseCancellationReasonInteractorFactory implements c_2<ChooseCancellationReasonInteractor> {
+public final class InteractorModule_ChooseCancellationReasonInteractorFactory implements Factory<ChooseCancellationReasonInteractor> {
   private final InteractorModule module;
 
-  private final a_2<CancellationReasonRepository> cancellationReasonRepositoryProvider;
+  private final Provider<CancellationReasonRepository> cancellationReasonRepositoryProvider;
 
   public InteractorModule_ChooseCancellationReasonInteractorFactory(
       InteractorModule module,
-      a_2<CancellationReasonRepository> cancellationReasonRepositoryProvider) {
+      Provider<CancellationReasonRepository> cancellationReasonRepositoryProvider) {
     this.module = module;
     this.cancellationReasonRepositoryProvider = cancellationReasonRepositoryProvider;
   }
@@ -37,12 +37,12 @@ public final class InteractorModule_ChooseCancellationReasonInteractorFactory im
    */
   public static ChooseCancellationReasonInteractor chooseCancellationReasonInteractor(
       InteractorModule instance, CancellationReasonRepository cancellationReasonRepository) {
-    return f_2.d(instance.chooseCancellationReasonInteractor(cancellationReasonRepository));
+    return Preconditions.checkNotNullFromProvides(instance.chooseCancellationReasonInteractor(cancellationReasonRepository));
   }
 
   public static InteractorModule_ChooseCancellationReasonInteractorFactory create(
       InteractorModule module,
-      a_2<CancellationReasonRepository> cancellationReasonRepositoryProvider) {
+      Provider<CancellationReasonRepository> cancellationReasonRepositoryProvider) {
     return new InteractorModule_ChooseCancellationReasonInteractorFactory(module, cancellationReasonRepositoryProvider);
   }
 }

@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
-import l9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.impl.ChooseRoomInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.repository.RoomRepository;
@@ -12,13 +12,13 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.RoomRepository;
  * Builds a ChooseRoomInteractor via the module's chooseHallInteractor; "Hall" in the name and
  * "Room" in the types refer to the same binding.
  */
-public final class InteractorModule_ChooseHallInteractorFactory implements c_2<ChooseRoomInteractor> {
+public final class InteractorModule_ChooseHallInteractorFactory implements Factory<ChooseRoomInteractor> {
   private final InteractorModule module;
 
-  private final a_2<RoomRepository> roomRepositoryProvider;
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
   public InteractorModule_ChooseHallInteractorFactory(
-      InteractorModule module, a_2<RoomRepository> roomRepositoryProvider) {
+      InteractorModule module, Provider<RoomRepository> roomRepositoryProvider) {
     this.module = module;
     this.roomRepositoryProvider = roomRepositoryProvider;
   }
@@ -32,11 +32,11 @@ public final class InteractorModule_ChooseHallInteractorFactory implements c_2<C
   public static ChooseRoomInteractor chooseHallInteractor(InteractorModule instance,
       RoomRepository roomRepository) {
     // Module output always goes through f_2.d before being returned.
-    return f_2.d(instance.chooseHallInteractor(roomRepository));
+    return Preconditions.checkNotNullFromProvides(instance.chooseHallInteractor(roomRepository));
   }
 
   public static InteractorModule_ChooseHallInteractorFactory create(InteractorModule module,
-      a_2<RoomRepository> roomRepositoryProvider) {
+      Provider<RoomRepository> roomRepositoryProvider) {
     return new InteractorModule_ChooseHallInteractorFactory(module, roomRepositoryProvider);
   }
 }

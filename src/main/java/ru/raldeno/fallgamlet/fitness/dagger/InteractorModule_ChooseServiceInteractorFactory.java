@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
-import l9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ChooseServiceInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.repository.ServiceRepository;
@@ -12,13 +12,13 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.ServiceRepository;
  * Builds a ChooseServiceInteractor from InteractorModule and a service repository holder kept for
  * the factory's lifetime.
  */
-public final class InteractorModule_ChooseServiceInteractorFactory implements c_2<ChooseServiceInteractor> {
+public final class InteractorModule_ChooseServiceInteractorFactory implements Factory<ChooseServiceInteractor> {
   private final InteractorModule module;
 
-  private final a_2<ServiceRepository> serviceRepositoryProvider;
+  private final Provider<ServiceRepository> serviceRepositoryProvider;
 
   public InteractorModule_ChooseServiceInteractorFactory(InteractorModule module,
-      a_2<ServiceRepository> serviceRepositoryProvider) {
+      Provider<ServiceRepository> serviceRepositoryProvider) {
     this.module = module;
     this.serviceRepositoryProvider = serviceRepositoryProvider;
   }
@@ -32,11 +32,11 @@ public final class InteractorModule_ChooseServiceInteractorFactory implements c_
   public static ChooseServiceInteractor chooseServiceInteractor(InteractorModule instance,
       ServiceRepository serviceRepository) {
     // Static form usable without a holder; the module result always passes through f_2.d.
-    return f_2.d(instance.chooseServiceInteractor(serviceRepository));
+    return Preconditions.checkNotNullFromProvides(instance.chooseServiceInteractor(serviceRepository));
   }
 
   public static InteractorModule_ChooseServiceInteractorFactory create(InteractorModule module,
-      a_2<ServiceRepository> serviceRepositoryProvider) {
+      Provider<ServiceRepository> serviceRepositoryProvider) {
     return new InteractorModule_ChooseServiceInteractorFactory(module, serviceRepositoryProvider);
   }
 }

@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
-import l9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ChooseTicketInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.repository.NomenclatureRepository;
@@ -12,16 +12,16 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.TicketRepository;
 /**
  * Builds a ChooseTicketInteractor that needs both ticket and nomenclature repositories.
  */
-public final class InteractorModule_ChooseTicketInteractorFactory implements c_2<ChooseTicketInteractor> {
+public final class InteractorModule_ChooseTicketInteractorFactory implements Factory<ChooseTicketInteractor> {
   private final InteractorModule module;
 
-  private final a_2<TicketRepository> ticketRepositoryProvider;
+  private final Provider<TicketRepository> ticketRepositoryProvider;
 
-  private final a_2<NomenclatureRepository> nomenclatureRepositoryProvider;
+  private final Provider<NomenclatureRepository> nomenclatureRepositoryProvider;
 
   public InteractorModule_ChooseTicketInteractorFactory(InteractorModule module,
-      a_2<TicketRepository> ticketRepositoryProvider,
-      a_2<NomenclatureRepository> nomenclatureRepositoryProvider) {
+      Provider<TicketRepository> ticketRepositoryProvider,
+      Provider<NomenclatureRepository> nomenclatureRepositoryProvider) {
     this.module = module;
     this.ticketRepositoryProvider = ticketRepositoryProvider;
     this.nomenclatureRepositoryProvider = nomenclatureRepositoryProvider;
@@ -38,12 +38,12 @@ public final class InteractorModule_ChooseTicketInteractorFactory implements c_2
       TicketRepository ticketRepository, NomenclatureRepository nomenclatureRepository) {
     // Argument order must match the module method's signature; the result always passes through
     // f_2.d.
-    return f_2.d(instance.chooseTicketInteractor(ticketRepository, nomenclatureRepository));
+    return Preconditions.checkNotNullFromProvides(instance.chooseTicketInteractor(ticketRepository, nomenclatureRepository));
   }
 
   public static InteractorModule_ChooseTicketInteractorFactory create(InteractorModule module,
-      a_2<TicketRepository> ticketRepositoryProvider,
-      a_2<NomenclatureRepository> nomenclatureRepositoryProvider) {
+      Provider<TicketRepository> ticketRepositoryProvider,
+      Provider<NomenclatureRepository> nomenclatureRepositoryProvider) {
     return new InteractorModule_ChooseTicketInteractorFactory(module, ticketRepositoryProvider, nomenclatureRepositoryProvider);
   }
 }

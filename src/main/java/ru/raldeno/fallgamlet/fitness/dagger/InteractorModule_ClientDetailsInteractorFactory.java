@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
-import l9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.CustomerDetailsInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.repository.CustomerRepository;
@@ -13,16 +13,16 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.TicketRepository;
  * Builds a CustomerDetailsInteractor via the module's clientDetailsInteractor, combining customer
  * and ticket repositories.
  */
-public final class InteractorModule_ClientDetailsInteractorFactory implements c_2<CustomerDetailsInteractor> {
+public final class InteractorModule_ClientDetailsInteractorFactory implements Factory<CustomerDetailsInteractor> {
   private final InteractorModule module;
 
-  private final a_2<CustomerRepository> customerRepositoryProvider;
+  private final Provider<CustomerRepository> customerRepositoryProvider;
 
-  private final a_2<TicketRepository> ticketRepositoryProvider;
+  private final Provider<TicketRepository> ticketRepositoryProvider;
 
   public InteractorModule_ClientDetailsInteractorFactory(InteractorModule module,
-      a_2<CustomerRepository> customerRepositoryProvider,
-      a_2<TicketRepository> ticketRepositoryProvider) {
+      Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<TicketRepository> ticketRepositoryProvider) {
     this.module = module;
     this.customerRepositoryProvider = customerRepositoryProvider;
     this.ticketRepositoryProvider = ticketRepositoryProvider;
@@ -38,12 +38,12 @@ public final class InteractorModule_ClientDetailsInteractorFactory implements c_
   public static CustomerDetailsInteractor clientDetailsInteractor(InteractorModule instance,
       CustomerRepository customerRepository, TicketRepository ticketRepository) {
     // Module output always passes through f_2.d before it reaches the caller.
-    return f_2.d(instance.clientDetailsInteractor(customerRepository, ticketRepository));
+    return Preconditions.checkNotNullFromProvides(instance.clientDetailsInteractor(customerRepository, ticketRepository));
   }
 
   public static InteractorModule_ClientDetailsInteractorFactory create(InteractorModule module,
-      a_2<CustomerRepository> customerRepositoryProvider,
-      a_2<TicketRepository> ticketRepositoryProvider) {
+      Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<TicketRepository> ticketRepositoryProvider) {
     return new InteractorModule_ClientDetailsInteractorFactory(module, customerRepositoryProvider, ticketRepositoryProvider);
   }
 }

@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
-import l9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.repository.AccountRepository;
@@ -13,16 +13,16 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.UserSettingsRepository;
  * Builds an AccountInteractor from account and user settings repositories; unlike the choose
  * factories, the static builder sits after create.
  */
-public final class InteractorModule_ProvideAccountInteractorFactory implements c_2<AccountInteractor> {
+public final class InteractorModule_ProvideAccountInteractorFactory implements Factory<AccountInteractor> {
   private final InteractorModule module;
 
-  private final a_2<AccountRepository> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
-  private final a_2<UserSettingsRepository> userSettingsRepositoryProvider;
+  private final Provider<UserSettingsRepository> userSettingsRepositoryProvider;
 
   public InteractorModule_ProvideAccountInteractorFactory(InteractorModule module,
-      a_2<AccountRepository> accountRepositoryProvider,
-      a_2<UserSettingsRepository> userSettingsRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<UserSettingsRepository> userSettingsRepositoryProvider) {
     this.module = module;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.userSettingsRepositoryProvider = userSettingsRepositoryProvider;
@@ -36,8 +36,8 @@ public final class InteractorModule_ProvideAccountInteractorFactory implements c
   }
 
   public static InteractorModule_ProvideAccountInteractorFactory create(InteractorModule module,
-      a_2<AccountRepository> accountRepositoryProvider,
-      a_2<UserSettingsRepository> userSettingsRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<UserSettingsRepository> userSettingsRepositoryProvider) {
     return new InteractorModule_ProvideAccountInteractorFactory(module, accountRepositoryProvider, userSettingsRepositoryProvider);
   }
 
@@ -48,6 +48,6 @@ public final class InteractorModule_ProvideAccountInteractorFactory implements c
   public static AccountInteractor provideAccountInteractor(InteractorModule instance,
       AccountRepository accountRepository,
       UserSettingsRepository userSettingsRepository) {
-    return f_2.d(instance.provideAccountInteractor(accountRepository, userSettingsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountInteractor(accountRepository, userSettingsRepository));
   }
 }

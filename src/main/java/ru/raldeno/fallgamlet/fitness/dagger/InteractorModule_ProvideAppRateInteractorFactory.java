@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
-import l9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AppRateInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.repository.AppRateRepository;
@@ -11,13 +11,13 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.AppRateRepository;
 /**
  * Builds an AppRateInteractor from a single app rate repository holder.
  */
-public final class InteractorModule_ProvideAppRateInteractorFactory implements c_2<AppRateInteractor> {
+public final class InteractorModule_ProvideAppRateInteractorFactory implements Factory<AppRateInteractor> {
   private final InteractorModule module;
 
-  private final a_2<AppRateRepository> appRateRepositoryProvider;
+  private final Provider<AppRateRepository> appRateRepositoryProvider;
 
   public InteractorModule_ProvideAppRateInteractorFactory(InteractorModule module,
-      a_2<AppRateRepository> appRateRepositoryProvider) {
+      Provider<AppRateRepository> appRateRepositoryProvider) {
     this.module = module;
     this.appRateRepositoryProvider = appRateRepositoryProvider;
   }
@@ -29,7 +29,7 @@ public final class InteractorModule_ProvideAppRateInteractorFactory implements c
   }
 
   public static InteractorModule_ProvideAppRateInteractorFactory create(InteractorModule module,
-      a_2<AppRateRepository> appRateRepositoryProvider) {
+      Provider<AppRateRepository> appRateRepositoryProvider) {
     return new InteractorModule_ProvideAppRateInteractorFactory(module, appRateRepositoryProvider);
   }
 
@@ -38,6 +38,6 @@ public final class InteractorModule_ProvideAppRateInteractorFactory implements c
    */
   public static AppRateInteractor provideAppRateInteractor(InteractorModule instance,
       AppRateRepository appRateRepository) {
-    return f_2.d(instance.provideAppRateInteractor(appRateRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppRateInteractor(appRateRepository));
   }
 }

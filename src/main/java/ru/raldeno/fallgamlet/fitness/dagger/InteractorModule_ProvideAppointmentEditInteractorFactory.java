@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
-import l9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AppointmentEditInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.repository.CustomerRepository;
@@ -14,19 +14,19 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.ScheduleItemEditRepositor
  * Builds an AppointmentEditInteractor from three repositories; the edit repository is typed
  * ScheduleItemEditRepository, not an appointment type.
  */
-public final class InteractorModule_ProvideAppointmentEditInteractorFactory implements c_2<AppointmentEditInteractor> {
+public final class InteractorModule_ProvideAppointmentEditInteractorFactory implements Factory<AppointmentEditInteractor> {
   private final InteractorModule module;
 
-  private final a_2<ScheduleItemEditRepository> editRepositoryProvider;
+  private final Provider<ScheduleItemEditRepository> editRepositoryProvider;
 
-  private final a_2<CustomerRepository> customerRepositoryProvider;
+  private final Provider<CustomerRepository> customerRepositoryProvider;
 
-  private final a_2<RoomRepository> roomRepositoryProvider;
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
   public InteractorModule_ProvideAppointmentEditInteractorFactory(InteractorModule module,
-      a_2<ScheduleItemEditRepository> editRepositoryProvider,
-      a_2<CustomerRepository> customerRepositoryProvider,
-      a_2<RoomRepository> roomRepositoryProvider) {
+      Provider<ScheduleItemEditRepository> editRepositoryProvider,
+      Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<RoomRepository> roomRepositoryProvider) {
     this.module = module;
     this.editRepositoryProvider = editRepositoryProvider;
     this.customerRepositoryProvider = customerRepositoryProvider;
@@ -41,9 +41,9 @@ public final class InteractorModule_ProvideAppointmentEditInteractorFactory impl
   }
 
   public static InteractorModule_ProvideAppointmentEditInteractorFactory create(
-      InteractorModule module, a_2<ScheduleItemEditRepository> editRepositoryProvider,
-      a_2<CustomerRepository> customerRepositoryProvider,
-      a_2<RoomRepository> roomRepositoryProvider) {
+      InteractorModule module, Provider<ScheduleItemEditRepository> editRepositoryProvider,
+      Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<RoomRepository> roomRepositoryProvider) {
     return new InteractorModule_ProvideAppointmentEditInteractorFactory(module, editRepositoryProvider, customerRepositoryProvider, roomRepositoryProvider);
   }
 
@@ -54,6 +54,6 @@ public final class InteractorModule_ProvideAppointmentEditInteractorFactory impl
   public static AppointmentEditInteractor provideAppointmentEditInteractor(InteractorModule instance,
       ScheduleItemEditRepository editRepository, CustomerRepository customerRepository,
       RoomRepository roomRepository) {
-    return f_2.d(instance.provideAppointmentEditInteractor(editRepository, customerRepository, roomRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppointmentEditInteractor(editRepository, customerRepository, roomRepository));
   }
 }

@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
-import l9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AuthInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.repository.AuthRepository;
@@ -11,13 +11,13 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.AuthRepository;
 /**
  * Builds an AuthInteractor from one auth repository holder.
  */
-public final class InteractorModule_ProvideAuthInteractorFactory implements c_2<AuthInteractor> {
+public final class InteractorModule_ProvideAuthInteractorFactory implements Factory<AuthInteractor> {
   private final InteractorModule module;
 
-  private final a_2<AuthRepository> authRepositoryProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
   public InteractorModule_ProvideAuthInteractorFactory(InteractorModule module,
-      a_2<AuthRepository> authRepositoryProvider) {
+      Provider<AuthRepository> authRepositoryProvider) {
     this.module = module;
     this.authRepositoryProvider = authRepositoryProvider;
   }
@@ -29,7 +29,7 @@ public final class InteractorModule_ProvideAuthInteractorFactory implements c_2<
   }
 
   public static InteractorModule_ProvideAuthInteractorFactory create(InteractorModule module,
-      a_2<AuthRepository> authRepositoryProvider) {
+      Provider<AuthRepository> authRepositoryProvider) {
     return new InteractorModule_ProvideAuthInteractorFactory(module, authRepositoryProvider);
   }
 
@@ -38,6 +38,6 @@ public final class InteractorModule_ProvideAuthInteractorFactory implements c_2<
    */
   public static AuthInteractor provideAuthInteractor(InteractorModule instance,
       AuthRepository authRepository) {
-    return f_2.d(instance.provideAuthInteractor(authRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthInteractor(authRepository));
   }
 }

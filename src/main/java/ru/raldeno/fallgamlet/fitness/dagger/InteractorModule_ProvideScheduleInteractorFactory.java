@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
-import l9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ScheduleInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.repository.AccountRepository;
@@ -16,25 +16,25 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.WorkTimeRepository;
  * Builds a ScheduleInteractor, the widest factory here, from five repositories: error
  * notification, schedule, user settings, work time and account.
  */
-public final class InteractorModule_ProvideScheduleInteractorFactory implements c_2<ScheduleInteractor> {
+public final class InteractorModule_ProvideScheduleInteractorFactory implements Factory<ScheduleInteractor> {
   private final InteractorModule module;
 
-  private final a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider;
+  private final Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider;
 
-  private final a_2<ScheduleRepository> scheduleRepositoryProvider;
+  private final Provider<ScheduleRepository> scheduleRepositoryProvider;
 
-  private final a_2<UserSettingsRepository> userSettingsRepositoryProvider;
+  private final Provider<UserSettingsRepository> userSettingsRepositoryProvider;
 
-  private final a_2<WorkTimeRepository> workTimeRepositoryProvider;
+  private final Provider<WorkTimeRepository> workTimeRepositoryProvider;
 
-  private final a_2<AccountRepository> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
   public InteractorModule_ProvideScheduleInteractorFactory(InteractorModule module,
-      a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider,
-      a_2<ScheduleRepository> scheduleRepositoryProvider,
-      a_2<UserSettingsRepository> userSettingsRepositoryProvider,
-      a_2<WorkTimeRepository> workTimeRepositoryProvider,
-      a_2<AccountRepository> accountRepositoryProvider) {
+      Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider,
+      Provider<ScheduleRepository> scheduleRepositoryProvider,
+      Provider<UserSettingsRepository> userSettingsRepositoryProvider,
+      Provider<WorkTimeRepository> workTimeRepositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider) {
     this.module = module;
     this.errorNotificationRepositoryProvider = errorNotificationRepositoryProvider;
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
@@ -56,11 +56,11 @@ public final class InteractorModule_ProvideScheduleInteractorFactory implements 
    * beyond calling it.
    */
   public static InteractorModule_ProvideScheduleInteractorFactory create(InteractorModule module,
-      a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider,
-      a_2<ScheduleRepository> scheduleRepositoryProvider,
-      a_2<UserSettingsRepository> userSettingsRepositoryProvider,
-      a_2<WorkTimeRepository> workTimeRepositoryProvider,
-      a_2<AccountRepository> accountRepositoryProvider) {
+      Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider,
+      Provider<ScheduleRepository> scheduleRepositoryProvider,
+      Provider<UserSettingsRepository> userSettingsRepositoryProvider,
+      Provider<WorkTimeRepository> workTimeRepositoryProvider,
+      Provider<AccountRepository> accountRepositoryProvider) {
     return new InteractorModule_ProvideScheduleInteractorFactory(module, errorNotificationRepositoryProvider, scheduleRepositoryProvider, userSettingsRepositoryProvider, workTimeRepositoryProvider, accountRepositoryProvider);
   }
 
@@ -74,6 +74,6 @@ public final class InteractorModule_ProvideScheduleInteractorFactory implements 
       UserSettingsRepository userSettingsRepository,
       WorkTimeRepository workTimeRepository,
       AccountRepository accountRepository) {
-    return f_2.d(instance.provideScheduleInteractor(errorNotificationRepository, scheduleRepository, userSettingsRepository, workTimeRepository, accountRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideScheduleInteractor(errorNotificationRepository, scheduleRepository, userSettingsRepository, workTimeRepository, accountRepository));
   }
 }

@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
-import l9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ReportInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.repository.ReportRepository;
@@ -11,13 +11,13 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.ReportRepository;
 /**
  * Builds a ReportInteractor from a single report repository holder.
  */
-public final class InteractorModule_ReportInteractorFactory implements c_2<ReportInteractor> {
+public final class InteractorModule_ReportInteractorFactory implements Factory<ReportInteractor> {
   private final InteractorModule module;
 
-  private final a_2<ReportRepository> reportRepositoryProvider;
+  private final Provider<ReportRepository> reportRepositoryProvider;
 
   public InteractorModule_ReportInteractorFactory(InteractorModule module,
-      a_2<ReportRepository> reportRepositoryProvider) {
+      Provider<ReportRepository> reportRepositoryProvider) {
     this.module = module;
     this.reportRepositoryProvider = reportRepositoryProvider;
   }
@@ -29,7 +29,7 @@ public final class InteractorModule_ReportInteractorFactory implements c_2<Repor
   }
 
   public static InteractorModule_ReportInteractorFactory create(InteractorModule module,
-      a_2<ReportRepository> reportRepositoryProvider) {
+      Provider<ReportRepository> reportRepositoryProvider) {
     return new InteractorModule_ReportInteractorFactory(module, reportRepositoryProvider);
   }
 
@@ -38,6 +38,6 @@ public final class InteractorModule_ReportInteractorFactory implements c_2<Repor
    */
   public static ReportInteractor reportInteractor(InteractorModule instance,
       ReportRepository reportRepository) {
-    return f_2.d(instance.reportInteractor(reportRepository));
+    return Preconditions.checkNotNullFromProvides(instance.reportInteractor(reportRepository));
   }
 }

@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
-import l9.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.WorkTimeInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.repository.ErrorNotificationRepository;
@@ -13,16 +13,16 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.WorkTimeRepository;
  * Builds a WorkTimeInteractor via the module's trainerWorkTimeInteractor, using error notification
  * and work time repositories.
  */
-public final class InteractorModule_TrainerWorkTimeInteractorFactory implements c_2<WorkTimeInteractor> {
+public final class InteractorModule_TrainerWorkTimeInteractorFactory implements Factory<WorkTimeInteractor> {
   private final InteractorModule module;
 
-  private final a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider;
+  private final Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider;
 
-  private final a_2<WorkTimeRepository> workTimeRepositoryProvider;
+  private final Provider<WorkTimeRepository> workTimeRepositoryProvider;
 
   public InteractorModule_TrainerWorkTimeInteractorFactory(InteractorModule module,
-      a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider,
-      a_2<WorkTimeRepository> workTimeRepositoryProvider) {
+      Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider,
+      Provider<WorkTimeRepository> workTimeRepositoryProvider) {
     this.module = module;
     this.errorNotificationRepositoryProvider = errorNotificationRepositoryProvider;
     this.workTimeRepositoryProvider = workTimeRepositoryProvider;
@@ -37,8 +37,8 @@ public final class InteractorModule_TrainerWorkTimeInteractorFactory implements 
 
   public static InteractorModule_TrainerWorkTimeInteractorFactory create(
       InteractorModule module,
-      a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider,
-      a_2<WorkTimeRepository> workTimeRepositoryProvider) {
+      Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider,
+      Provider<WorkTimeRepository> workTimeRepositoryProvider) {
     return new InteractorModule_TrainerWorkTimeInteractorFactory(module, errorNotificationRepositoryProvider, workTimeRepositoryProvider);
   }
 
@@ -48,6 +48,6 @@ public final class InteractorModule_TrainerWorkTimeInteractorFactory implements 
   public static WorkTimeInteractor trainerWorkTimeInteractor(InteractorModule instance,
       ErrorNotificationRepository errorNotificationRepository,
       WorkTimeRepository workTimeRepository) {
-    return f_2.d(instance.trainerWorkTimeInteractor(errorNotificationRepository, workTimeRepository));
+    return Preconditions.checkNotNullFromProvides(instance.trainerWorkTimeInteractor(errorNotificationRepository, workTimeRepository));
   }
 }

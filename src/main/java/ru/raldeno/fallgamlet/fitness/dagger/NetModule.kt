@@ -83,22 +83,22 @@ class NetModule {
         // The appVersion and protocolVersion here must match provideMediatorApi, so both clients
         // present the same versions.
         return FitnessApiStorageImpl(
-            appVersion = "1.9.1",
-            protocolVersion = "181",
-            loggingEnabled = false,
-            exceptionConverter = ::tryConvertToCustomException,
-            logger = getLogger(),
+            buildVersion = "1.9.1",
+            buildCode = "181",
+            debug = false,
+            exceptionMapper = ::tryConvertToCustomException,
+            loggingHandler = getLogger(),
         )
     }
 
     @Provides
     fun provideMediatorApi(): MediatorApi {
         return MediatorApiFactory(
-            appVersion = "1.9.1",
-            protocolVersion = "181",
-            loggingEnabled = false,
-            exceptionConverter = ::tryConvertToCustomException,
-            logger = getLogger(),
+            buildVersion = "1.9.1",
+            buildCode = "181",
+            debug = false,
+            exceptionMapper = ::tryConvertToCustomException,
+            loggingHandler = getLogger(),
         ).create()
     }
 

@@ -2,10 +2,10 @@ package ru.raldeno.fallgamlet.fitness.dagger;
 
 import android.content.Context;
 
-import ja.Provider;
+import javax.inject.Provider;
 
-import l9.Factory;
-import l9.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.raldeno.fallgamlet.fitness.data.repository.local.prefs.UserSettingsPrefs;
 

@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import ja.Provider;
+import javax.inject.Provider;
 
-import l9.Factory;
-import l9.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.lannera.mediator.api.MediatorApi;
 import ru.raldeno.fallgamlet.fitness.data.repository.local.prefs.AuthPrefs;

@@ -1,7 +1,7 @@
 package ru.raldeno.fallgamlet.fitness.dagger;
 
-import l9.Factory;
-import l9.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import ru.raldeno.fallgamlet.fitness.domain.repository.ErrorNotificationRepository;
 

@@ -14,9 +14,9 @@ import java.security.cert.CertificateExpiredException;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
-import ka.Pair;
+import kotlin.Pair;
 
-import la.Maps;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 
@@ -85,7 +85,7 @@ public final class ErrorMessageMap {
         // The order of the pairs does not matter. If a key appeared twice, the later pair would
         // normally replace the earlier one, so keep each code unique. Codes 0 and 1 both map to
         // the generic unknown-error message.
-        preCodeMap = Maps.mapOf(
+        preCodeMap = MapsKt.mapOf(
                 new Pair<>(0, R.string.err_msg_unknown_error),
                 new Pair<>(1, R.string.err_msg_unknown_error),
                 new Pair<>(-40003, R.string.err_msg_unknown_error),
@@ -218,7 +218,7 @@ public final class ErrorMessageMap {
         // Both the java.security.cert and the older javax.security.cert certificate classes are
         // listed, because exact-class lookup would miss one family otherwise. Gson and org.json
         // parse failures all share code 1002.
-        preExceptionMap = Maps.mapOf(
+        preExceptionMap = MapsKt.mapOf(
                 new Pair<Class<? extends Throwable>, Integer>(TimeoutException.class, 408),
                 new Pair<Class<? extends Throwable>, Integer>(SocketTimeoutException.class, 408),
                 new Pair<Class<? extends Throwable>, Integer>(CertificateException.class, -10002),

@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.utils;
 
 import java.util.Date;
 
-import vb.h_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Holds a date-time built from epoch millisecond zero, used as the "empty" value.
@@ -11,11 +11,11 @@ public final class DateConstants {
 
     public static final DateConstants INSTANCE = new DateConstants();
 
-    public final h_2 getLOCAL_DATE_TIME_EMPTY() {
+    public final LocalDateTime getLOCAL_DATE_TIME_EMPTY() {
         return LOCAL_DATE_TIME_EMPTY;
     }
 
-    private static final h_2 LOCAL_DATE_TIME_EMPTY;
+    private static final LocalDateTime LOCAL_DATE_TIME_EMPTY;
 
     private DateConstants() {
     }

@@ -36,7 +36,7 @@ fun LocalTime.toMillisecondsOfDay(): Long = this.toNanoOfDay() / 1000000L
 fun LocalDateTime.toDateUnit(): Date =
     Date(this.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
 
-fun LocalDateTime.isZero(): Boolean = DateConstants.LOCAL_DATE_TIME_EMPTY == this
+fun LocalDateTime.isZero(): Boolean = DateConstants.INSTANCE.getLOCAL_DATE_TIME_EMPTY() == this
 
 // String
 fun String.toDateUtil(pattern: String): Date? {

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-import e0.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Turns resource ids into colors, drawables and tinted drawables for one context, and builds
@@ -21,15 +21,15 @@ public class DrawableProcessor {
 
 
     public int getColor(int colorResId) {
-        return a_2.c(context, colorResId);
+        return ContextCompat.getColor(context, colorResId);
     }
 
     public Drawable getDrawable(int drawableResId) {
-        return a_2.e(context, drawableResId);
+        return ContextCompat.getDrawable(context, drawableResId);
     }
 
     public ColorStateList getColorStateList(int colorResId) {
-        return a_2.d(context, colorResId);
+        return ContextCompat.getColorStateList(context, colorResId);
     }
 
 
@@ -205,7 +205,7 @@ public class DrawableProcessor {
         }
 
         Drawable wrappedDrawable = drawable.mutate();
-        h0.a_2.n(wrappedDrawable, tintColor);
+        androidx.core.graphics.drawable.DrawableCompat.setTint(wrappedDrawable, tintColor);
 
         return wrappedDrawable;
     }
@@ -220,7 +220,7 @@ public class DrawableProcessor {
     public Drawable setTintList(Drawable drawable, ColorStateList csl) {
         if (drawable != null && csl != null) {
             drawable = drawable.mutate();
-            h0.a_2.o(drawable, csl);
+            androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, csl);
         }
 
         return drawable;

@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.utils;
 
 import android.util.Log;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 /**
  * Serializes objects to JSON with Gson before logging. Every method checks isDebug first.
@@ -11,28 +11,28 @@ public class LogUtils {
 
     private static final String NULL = "<NULL>";
     private static final String TAG = "log";
-    private static final e_2 gson = new e_2();
+    private static final Gson gson = new Gson();
 
 
     public static void log(Object obj) {
         if (isDebug()) {
-            String s = gson.s(obj);
+            String s = gson.toJson(obj);
             Log.d(TAG, s != null ? s : NULL);
         }
     }
 
     public static void log(String tag, Object obj) {
         if (isDebug()) {
-            String s = gson.s(obj);
+            String s = gson.toJson(obj);
             // This overload passes the raw result, so a null serialization is not replaced with
             // the "<NULL>" marker.
-            Log.d(tag, gson.s(obj));
+            Log.d(tag, gson.toJson(obj));
         }
     }
 
     public static void log(String tag, Object obj, Throwable tr) {
         if (isDebug()) {
-            String s = gson.s(obj);
+            String s = gson.toJson(obj);
             Log.d(tag, s != null ? s : NULL, tr);
         }
     }

@@ -3,16 +3,16 @@ package ru.raldeno.fallgamlet.fitness.utils
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
-import n9.h_2
-import n9.m_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Items are sent into the flow; an error closes it with that error, completion closes it normally.
  * trySendBlocking blocks the emitter while the buffer is full.
  */
-fun <T> h_2<T>.toFLow(): Flow<T> {
+fun <T> Observable<T>.toFLow(): Flow<T> {
     return channelFlow {
-        this@toFLow.N({
+        this@toFLow.subscribe({
             trySendBlocking(it)
             Unit
         }, { error ->
@@ -25,9 +25,9 @@ fun <T> h_2<T>.toFLow(): Flow<T> {
     }
 }
 
-fun <T> m_2<T>.toFlow(): Flow<T> {
+fun <T> Single<T>.toFlow(): Flow<T> {
     return channelFlow {
-        this@toFlow.v({
+        this@toFlow.subscribe({
             trySendBlocking(it)
             Unit
         }, { error ->

@@ -1,7 +1,7 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors;
 
-import n9.h_2;
-import n9.m_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import ru.raldeno.fallgamlet.fitness.domain.model.AccountModel;
 
@@ -10,12 +10,12 @@ import ru.raldeno.fallgamlet.fitness.domain.model.AccountModel;
  */
 public interface AccountInteractor {
 
-    h_2<AccountModel> observeModel();
-    m_2<AccountModel> getModel();
-    m_2<Boolean> update();
+    Observable<AccountModel> observeModel();
+    Single<AccountModel> getModel();
+    Single<Boolean> update();
     /**
      * The unit id passed here picks which unit the account treats as selected.
      */
-    m_2<Boolean> selectedUnit(String unitId);
+    Single<Boolean> selectedUnit(String unitId);
 
 }

@@ -1,12 +1,12 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors;
 
-import n9.m_2;
+import io.reactivex.Single;
 
 /**
  * Decides whether to ask the user to rate the app and records that the rating was done.
  */
 public interface AppRateInteractor {
 
-    m_2<Boolean> checkToRate();
-    m_2<Boolean> makeRated();
+    Single<Boolean> checkToRate();
+    Single<Boolean> makeRated();
 }

@@ -3,8 +3,8 @@ package ru.raldeno.fallgamlet.fitness.domain.interactors;
 import java.util.Date;
 import java.util.List;
 
-import n9.h_2;
-import n9.m_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import ru.raldeno.fallgamlet.fitness.domain.logic.ScheduleItemActionChecker;
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CancellationReasonDto;
@@ -21,7 +21,7 @@ import ru.raldeno.fallgamlet.fitness.domain.model.dto.VisitorDto;
  * save writes it out.
  */
 public interface AppointmentEditInteractor {
-    h_2<ScheduleItemDto> observeData();
+    Observable<ScheduleItemDto> observeData();
 
     /**
      * Must be called before the getters and setters, since they work on the item given here.
@@ -39,43 +39,43 @@ public interface AppointmentEditInteractor {
      */
     boolean hasChanges();
 
-    m_2<Boolean> setUnit(UnitDto unit);
+    Single<Boolean> setUnit(UnitDto unit);
 
-    m_2<Boolean> setStartTime(Date startTime);
+    Single<Boolean> setStartTime(Date startTime);
 
-    m_2<Boolean> setDuration(int duration);
+    Single<Boolean> setDuration(int duration);
 
-    m_2<Boolean> setRoom(RoomDto room);
+    Single<Boolean> setRoom(RoomDto room);
 
-    m_2<Boolean> setCapacity(int capacity);
+    Single<Boolean> setCapacity(int capacity);
 
-    m_2<Boolean> setStaff(StaffDto staff);
+    Single<Boolean> setStaff(StaffDto staff);
 
-    m_2<Boolean> setService(ServiceDto service);
+    Single<Boolean> setService(ServiceDto service);
 
-    m_2<Boolean> addVisitor(CustomerDto customer);
+    Single<Boolean> addVisitor(CustomerDto customer);
 
     /**
      * Adds a visitor from a free-text label instead of an existing customer record.
      */
-    m_2<Boolean> addVisitorByLabel(String label);
+    Single<Boolean> addVisitorByLabel(String label);
 
-    m_2<Boolean> setVisitor(VisitorDto visitor);
+    Single<Boolean> setVisitor(VisitorDto visitor);
 
-    m_2<Boolean> setStatus(int status);
+    Single<Boolean> setStatus(int status);
 
-    m_2<Boolean> setTotalArrived(int total);
+    Single<Boolean> setTotalArrived(int total);
 
-    m_2<Boolean> setCancellationReason(CancellationReasonDto reason);
+    Single<Boolean> setCancellationReason(CancellationReasonDto reason);
 
-    m_2<Boolean> setComment(String comment);
+    Single<Boolean> setComment(String comment);
 
-    m_2<Boolean> removeVisitor(String customerId);
+    Single<Boolean> removeVisitor(String customerId);
 
     /**
      * Returns a list of problems; an empty list means the edited item passed validation.
      */
     List<Throwable> validate();
 
-    m_2<ScheduleItemDto> save();
+    Single<ScheduleItemDto> save();
 }

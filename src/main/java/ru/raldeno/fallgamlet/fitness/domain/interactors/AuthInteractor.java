@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors;
 
-import n9.m_2;
+import io.reactivex.Single;
 
 import ru.raldeno.fallgamlet.fitness.domain.model.AuthTypes;
 
@@ -12,8 +12,8 @@ public interface AuthInteractor {
     /**
      * The result tells which auth types apply to this phone, which the confirm step depends on.
      */
-    m_2<AuthTypes> authInit(String phone);
+    Single<AuthTypes> authInit(String phone);
 
-    m_2<Boolean> authConfirm(String code);
+    Single<Boolean> authConfirm(String code);
 
 }

@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.domain.interactors;
 
 import java.util.List;
 
-import n9.m_2;
+import io.reactivex.Single;
 
 /**
  * Shared contract for picker screens: set unit, staff and filter first, then call getItems.
@@ -12,7 +12,7 @@ public interface ChooseInteractor<T> {
     void setStaffId(String staffId);
     void setFilter(String filter);
 
-    m_2<List<T>> getItems();
+    Single<List<T>> getItems();
 
     /**
      * Resets the state set through the setters.

@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.domain.interactors;
 
 import java.util.List;
 
-import n9.m_2;
+import io.reactivex.Single;
 
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.NomenclaturePrice;
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.TicketDto;
@@ -17,7 +17,7 @@ public interface ChooseTicketInteractor {
     void setData(CustomerTicketsArgs args);
     void setUnit(String unitId);
 
-    m_2<List<NomenclaturePrice>> getNomenclatures();
+    Single<List<NomenclaturePrice>> getNomenclatures();
 
-    m_2<List<TicketDto>> getAvailableTickets();
+    Single<List<TicketDto>> getAvailableTickets();
 }

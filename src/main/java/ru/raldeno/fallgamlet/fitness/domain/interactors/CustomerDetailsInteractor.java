@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.domain.interactors;
 
 import java.util.List;
 
-import n9.m_2;
+import io.reactivex.Single;
 
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CustomerDto;
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CustomerTicket;
@@ -14,6 +14,6 @@ public interface CustomerDetailsInteractor {
     void setUnitId(String unitId);
     void setCustomerId(String customerId);
 
-    m_2<CustomerDto> getCustomerDetails();
-    m_2<List<CustomerTicket>> getTicketsAll();
+    Single<CustomerDto> getCustomerDetails();
+    Single<List<CustomerTicket>> getTicketsAll();
 }

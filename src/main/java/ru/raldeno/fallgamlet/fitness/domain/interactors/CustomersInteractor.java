@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors;
 
-import n9.h_2;
+import io.reactivex.Observable;
 
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CustomerDto;
 
@@ -18,7 +18,7 @@ public interface CustomersInteractor {
      */
     void setUsageFilterForSearches(boolean needFilter);
 
-    h_2<CustomerDto> observeSearches();
-    h_2<CustomerDto> observeFavorites();
+    Observable<CustomerDto> observeSearches();
+    Observable<CustomerDto> observeFavorites();
 
 }

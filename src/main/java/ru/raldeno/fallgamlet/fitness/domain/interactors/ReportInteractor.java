@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.domain.interactors;
 
 import java.io.File;
 
-import n9.m_2;
+import io.reactivex.Single;
 
 import ru.raldeno.fallgamlet.fitness.ui.models.args.AppointmentsReportArgs;
 
@@ -11,6 +11,6 @@ import ru.raldeno.fallgamlet.fitness.ui.models.args.AppointmentsReportArgs;
  */
 public interface ReportInteractor {
 
-    m_2<File> getAppointmentsReport(AppointmentsReportArgs args);
+    Single<File> getAppointmentsReport(AppointmentsReportArgs args);
 
 }

@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.domain.interactors;
 
 import java.util.List;
 
-import n9.m_2;
+import io.reactivex.Single;
 
 import ru.raldeno.fallgamlet.fitness.domain.model.DayWorkTimeModel;
 import ru.raldeno.fallgamlet.fitness.domain.repository.data.WorkTimeArgs;
@@ -13,8 +13,8 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.data.WorkTimeChangesArgs;
  */
 public interface WorkTimeInteractor {
 
-    m_2<List<DayWorkTimeModel>> getWorkTime(WorkTimeArgs args);
+    Single<List<DayWorkTimeModel>> getWorkTime(WorkTimeArgs args);
 
-    m_2<Boolean> changeStaffWorkTime(WorkTimeChangesArgs args);
+    Single<Boolean> changeStaffWorkTime(WorkTimeChangesArgs args);
 
 }

@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.domain.logic;
 
 import java.util.Date;
 
-import n9.h_2;
+import io.reactivex.Observable;
 
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CancellationReasonDto;
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.RoomDto;
@@ -18,7 +18,7 @@ import ru.raldeno.fallgamlet.fitness.domain.model.dto.VisitorDto;
  */
 public interface ScheduleItemEditor {
 
-    h_2<ScheduleItemDto> observeData();
+    Observable<ScheduleItemDto> observeData();
     ScheduleItemDto getData();
 
     /**

@@ -4,7 +4,7 @@ import ru.raldeno.fallgamlet.fitness.domain.model.dto.TimeIntervalDto
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.UnitDto
 import ru.raldeno.fallgamlet.fitness.utils.DateTimeUtils
 
-import vb.d_2
+import org.threeten.bp.DayOfWeek
 
 class UnitWorkTimeLogic(private val unit: UnitDto) {
 
@@ -15,7 +15,7 @@ class UnitWorkTimeLogic(private val unit: UnitDto) {
     }
 
     fun getIntervals(weekDay: Int) : List<TimeIntervalDto> {
-        val prevWeekDay = d_2.i(weekDay).b(1L)
+        val prevWeekDay = DayOfWeek.of(weekDay).minus(1L)
         // part of the previous day's work time that runs past midnight
         val prevDayEnd = (getWorkTime(prevWeekDay.value) ?.end ?: 0L) - dayEnd
         // A weekday with no entry, or an empty one, counts as open all day.

@@ -1,7 +1,7 @@
 package ru.raldeno.fallgamlet.fitness.domain.model
 
-import vb.f_2
-import zb.b_2
+import org.threeten.bp.Instant
+import org.threeten.bp.temporal.ChronoUnit
 
 data class AppRateModel(
     val time: Long = 0,
@@ -24,7 +24,7 @@ data class AppRateModel(
         return !isNeedReset(currentVersion) &&
             isWaitingToRate &&
             counter >= minCounter &&
-            f_2.I(time).h(10, b_2.DAYS).E(f_2.H())
+            Instant.ofEpochMilli(time).plus(10, ChronoUnit.DAYS).isBefore(Instant.now())
     }
 
     fun isNeedReset(currentVersion: Int): Boolean {
@@ -36,7 +36,7 @@ data class AppRateModel(
      */
     fun toWaiting(newVersion: Int): AppRateModel {
         return copy(
-            time = f_2.H().S(),
+            time = Instant.now().toEpochMilli(),
             version = newVersion,
             isWaitingToRate = true
         )

@@ -3,11 +3,11 @@ package ru.raldeno.fallgamlet.fitness.domain.model
 import java.util.Date
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.ScheduleFilterDto
 import ru.raldeno.fallgamlet.fitness.utils.toDateUnit
-import vb.g_2
+import org.threeten.bp.LocalDate
 
 data class ScheduleSettingsModel constructor(
         // defaults to the start of the current day
-        val selectedDay: Date = g_2.i0().M().toDateUnit(),
+        val selectedDay: Date = LocalDate.now().atStartOfDay().toDateUnit(),
         val viewType: String = "schedule_list",
         val filter: ScheduleFilterDto = ScheduleFilterDto()
 ) {

@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.domain.repository;
 
-import n9.Single;
+import io.reactivex.Single;
 
 import ru.raldeno.fallgamlet.fitness.domain.model.AuthTypes;
 

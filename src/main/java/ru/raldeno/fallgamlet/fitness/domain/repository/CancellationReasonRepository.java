@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.domain.repository;
 
 import java.util.List;
 
-import n9.Single;
+import io.reactivex.Single;
 
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CancellationReasonDto;
 

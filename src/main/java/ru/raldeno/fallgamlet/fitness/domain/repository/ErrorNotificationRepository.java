@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.domain.repository;
 
-import n9.Observable;
+import io.reactivex.Observable;
 
 /**
  * Errors passed to put are delivered as a stream to subscribers of observe.

@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.domain.repository;
 
 import java.io.File;
 
-import n9.Single;
+import io.reactivex.Single;
 
 import ru.raldeno.fallgamlet.fitness.ui.models.args.AppointmentsReportArgs;
 

@@ -1,7 +1,7 @@
 package ru.raldeno.fallgamlet.fitness.domain.repository;
 
-import n9.Observable;
-import n9.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Each setting pairs an Observable for changes with a Single setter reporting success.

@@ -153,7 +153,7 @@ object TimeIntervalUtils {
     /**
      * A null interval is never valid.
      */
-    private fun TimeIntervalDto?.isValid(): Boolean = this?.isPositive ?: false
+    private fun TimeIntervalDto?.isValid(): Boolean = this?.isPositive() ?: false
 
     fun getTime(value: Date?, defaultValue: Long) = value?.time ?: defaultValue
 }

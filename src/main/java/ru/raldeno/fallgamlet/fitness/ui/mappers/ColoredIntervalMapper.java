@@ -1,7 +1,7 @@
 package ru.raldeno.fallgamlet.fitness.ui.mappers;
 
-import fc.b_2;
-import fc.e_2;
+import ru.fallgamlet.dayview.ColoredInterval;
+import ru.fallgamlet.dayview.MinuteInterval;
 
 import ru.raldeno.fallgamlet.fitness.data.BaseMapper;
 import ru.raldeno.fallgamlet.fitness.data.Mapper;
@@ -10,22 +10,22 @@ import ru.raldeno.fallgamlet.fitness.ui.models.TimeInterval;
 /**
  * Adds a fixed color to the interval that the wrapped mapper produces.
  */
-public class ColoredIntervalMapper extends BaseMapper<TimeInterval, b_2> {
+public class ColoredIntervalMapper extends BaseMapper<TimeInterval, ColoredInterval> {
 
-    private final Mapper<TimeInterval, e_2> mapper;
+    private final Mapper<TimeInterval, MinuteInterval> mapper;
 
     private final int color;
 
-    public ColoredIntervalMapper(Mapper<TimeInterval, e_2> mapper, int color) {
+    public ColoredIntervalMapper(Mapper<TimeInterval, MinuteInterval> mapper, int color) {
         this.mapper = mapper;
         this.color = color;
     }
 
     @Override
-    public b_2 getItem(TimeInterval timeInterval) {
-        e_2 chartInterval = mapper.getItem(timeInterval);
+    public ColoredInterval getItem(TimeInterval timeInterval) {
+        MinuteInterval chartInterval = mapper.getItem(timeInterval);
         // A null from the wrapped mapper stays null, so no colored item is built without an
         // interval.
-        return chartInterval == null ? null : new b_2(color, chartInterval);
+        return chartInterval == null ? null : new ColoredInterval(color, chartInterval);
     }
 }

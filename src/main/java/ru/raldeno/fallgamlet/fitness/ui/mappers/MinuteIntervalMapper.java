@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.ui.mappers;
 
-import fc.e_2;
+import ru.fallgamlet.dayview.MinuteInterval;
 
 import ru.raldeno.fallgamlet.fitness.data.BaseMapper;
 import ru.raldeno.fallgamlet.fitness.ui.models.TimeInterval;
@@ -10,10 +10,10 @@ import ru.raldeno.fallgamlet.fitness.utils.DateTimeUtils;
  * Turns a TimeInterval into minute offsets within the day. For example, 09:30 to 10:15 gives start
  * 570 and end 615.
  */
-public class MinuteIntervalMapper extends BaseMapper<TimeInterval, e_2> {
+public class MinuteIntervalMapper extends BaseMapper<TimeInterval, MinuteInterval> {
 
     @Override
-    public e_2 getItem(TimeInterval item) {
+    public MinuteInterval getItem(TimeInterval item) {
         if (item == null) {
             return null;
         }
@@ -31,6 +31,6 @@ public class MinuteIntervalMapper extends BaseMapper<TimeInterval, e_2> {
         // value of 1440 or more and does not wrap.
         int end = (int) (endTime / DateTimeUtils.MINUTE);
 
-        return new e_2(start, end);
+        return new MinuteInterval(start, end);
     }
 }

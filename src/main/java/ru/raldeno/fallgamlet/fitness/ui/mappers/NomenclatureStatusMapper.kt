@@ -5,8 +5,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import ru.raldeno.fallgamlet.fitness.R
-import vb.h_2
-import xb.b_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Maps status strings to a color and a label; unknown statuses get the secondary text color and an
@@ -20,7 +20,7 @@ class NomenclatureStatusMapper(
     /**
      * Built once from datePattern and reused for every date shown by getText.
      */
-    private val formatter: b_2 = b_2.h(datePattern)
+    private val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern(datePattern)
 
     fun getColor(status: String): Int =
             when(status) {
@@ -36,7 +36,7 @@ class NomenclatureStatusMapper(
      * Frozen shows frozenDate while Active and Closed show until; a null date leaves just the
      * status title.
      */
-    fun getText(status: String, frozenDate:h_2? = null, until: h_2? = null): String =
+    fun getText(status: String, frozenDate:LocalDateTime? = null, until: LocalDateTime? = null): String =
             when(status) {
                 "Locked" -> R.string.nomenclature_status_locked.string
                 "NotActive" -> R.string.nomenclature_status_not_active.string
@@ -59,11 +59,11 @@ class NomenclatureStatusMapper(
      * Builds "title until date" with single spaces around the until word; with no date the title
      * stands alone.
      */
-    private fun getStatusString(context: Context, @StringRes statusTitle: Int, @StringRes dateTitle: Int,  date: h_2? ): String {
+    private fun getStatusString(context: Context, @StringRes statusTitle: Int, @StringRes dateTitle: Int,  date: LocalDateTime? ): String {
         var result = context.getString(statusTitle)
         date?.let {
             val strUntil = " ${context.getString(dateTitle)} "
-            val strDate = it.z(formatter)
+            val strDate = it.format(formatter)
             result +=  "$strUntil$strDate"
         }
         return result

@@ -6,7 +6,9 @@ import java.util.Date
  * isSelected is mutable so selection can change without rebuilding the list.
  */
 class ChoosableDate(
-    override val time: Date,
+    private val time: Date,
     val isEnabled: Boolean = true,
     var isSelected: Boolean = false
-) : TimeWrapper
+) : TimeWrapper {
+    override fun getTime(): Date = time
+}

@@ -6,6 +6,8 @@ import java.util.Date
  * A time slot that may be shown disabled.
  */
 class ChoosableTime(
-    override val time: Date,
+    private val time: Date,
     val isEnabled: Boolean = true
-) : TimeWrapper
+) : TimeWrapper {
+    override fun getTime(): Date = time
+}

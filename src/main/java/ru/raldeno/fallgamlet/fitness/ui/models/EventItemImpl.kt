@@ -15,7 +15,9 @@ class EventItemImpl(
      * Random per instance, so two wrappers of the same item get different ids; equality uses the
      * uuid instead.
      */
-    override val id: Long = UUID.randomUUID().mostSignificantBits
+    private val id: Long = UUID.randomUUID().mostSignificantBits
+
+    override fun getId(): Long = id
 
     override fun getUuid(): String = item.id
 

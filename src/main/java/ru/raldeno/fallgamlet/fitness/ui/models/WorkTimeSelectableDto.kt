@@ -6,7 +6,9 @@ import java.util.Date
  * A time point carrying its work status and edit type.
  */
 data class WorkTimeSelectableDto(
-        override val time: Date,
+        private val time: Date,
         @WorkTimeStatus val status: String,
         @WorkTimeEditType val type: String
-) : TimeWrapper
+) : TimeWrapper {
+    override fun getTime(): Date = time
+}

@@ -1,23 +1,23 @@
 package ru.raldeno.fallgamlet.fitness.ui.router;
 
-import kc.c_2;
+import ru.terrakok.cicerone.commands.Command;
 
-import ru.terrakok.cicerone.g_2;
+import ru.terrakok.cicerone.Screen;
 
 /**
  * Class implements stub that defines the sequence of transitions
  */
-public class PopupForward implements c_2 {
+public class PopupForward implements Command {
     /**
      * Target screen for the popup command. It may be null if null is passed in.
      */
-    private g_2 screen;
+    private Screen screen;
 
-    public PopupForward(g_2 screen) {
+    public PopupForward(Screen screen) {
         this.screen = screen;
     }
 
-    public g_2 getScreen() {
+    public Screen getScreen() {
         return screen;
     }
 }

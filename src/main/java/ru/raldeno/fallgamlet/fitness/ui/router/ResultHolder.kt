@@ -15,7 +15,7 @@ class ResultHolder {
             data.second.forEach {
                 // Detaches each stored observer from that key's LiveData. The LiveData is kept, so
                 // a result sent afterwards can still be held.
-                data.first.l(it)
+                data.first.removeObserver(it)
             }
             data.second.clear()
         }
@@ -41,11 +41,11 @@ class ResultHolder {
             data ?: return@Observer
             handler(data as T)
             // очистка данных
-            map[key]?.first?.m(null)
+            map[key]?.first?.setValue(null)
         }
         // The observer is stored alongside the LiveData so removeListener can detach it.
         map[key]?.let {
-            it.first.i(safeHandler)
+            it.first.observeForever(safeHandler)
             it.second.add(safeHandler)
         }
     }
@@ -56,7 +56,7 @@ class ResultHolder {
      */
     fun <T> sendResult(key: String, data: T) {
         val liveData = map[key]?.first
-        liveData?.m(data)
+        liveData?.setValue(data)
     }
 
     private fun checkAndCreateData(key: String) {

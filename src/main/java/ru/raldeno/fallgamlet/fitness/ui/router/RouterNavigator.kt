@@ -42,7 +42,7 @@ class RouterNavigator(
             } else {
                 super.applyCommand(command)
             }
-            KeyboardHelper.hideKeyboard(activity)
+            with(KeyboardHelper) { activity.hideKeyboard() }
         } catch (e: Exception) {
             ErrorUtils.show(activity, e)
         }
@@ -80,7 +80,7 @@ class RouterNavigator(
             // помещаем его в стек
             .addToBackStack(screen.screenKey)
             // указываем факт изменения фрагмента
-            .h()
+            .commit()
     }
 
     private fun myCheckAndStartActivity(screen: SupportAppScreen, activityIntent: Intent, options: Bundle) {
@@ -103,7 +103,7 @@ class RouterNavigator(
         super.setupFragmentTransaction(command, currentFragment, nextFragment, fragmentTransaction)
         // The open transition is applied after the base setup, so it always ends up on the
         // transaction.
-        fragmentTransaction?.t(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+        fragmentTransaction?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
     }
 
     public override fun unexistingActivity(screen: SupportAppScreen, activityIntent: Intent) {

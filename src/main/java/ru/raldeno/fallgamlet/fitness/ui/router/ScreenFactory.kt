@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 
 import java.util.Calendar
 
-import h9.DatePickerDialog
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 
-import jc.SupportAppScreen
+import ru.terrakok.cicerone.android.support.SupportAppScreen
 
 import ru.raldeno.fallgamlet.fitness.R
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.ScheduleItemDto

@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.utils.reactive
 
-import ia.b_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
  */
 class CommandObserver<T : Any>: Observer<T> {
 
-    private val subject: Subject<T> = b_2.Y()
+    private val subject: Subject<T> = PublishSubject.create()
     private val commands: Queue<T> = ConcurrentLinkedQueue()
 
     internal fun emitFromBuffer() {

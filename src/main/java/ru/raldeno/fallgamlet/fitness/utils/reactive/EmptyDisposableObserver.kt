@@ -1,12 +1,12 @@
 package ru.raldeno.fallgamlet.fitness.utils.reactive
 
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 import ru.raldeno.fallgamlet.fitness.utils.LogUtils
 
 /**
  * Ignores all items and completion; only errors are logged.
  */
-class EmptyDisposableObserver<T> : b_2<T>() {
+class EmptyDisposableObserver<T : Any> : DisposableObserver<T>() {
 
     override fun onError(e: Throwable) {
         LogUtils.log("EmptyDisposableObserver", "finish with error", e)

@@ -1,12 +1,12 @@
 package ru.raldeno.fallgamlet.fitness.utils.reactive
 
-import io.reactivex.subscribers.a_2
+import io.reactivex.subscribers.DisposableSubscriber
 import ru.raldeno.fallgamlet.fitness.utils.LogUtils
 
 /**
  * Ignores all items and completion; only errors are logged.
  */
-class EmptyDisposableSubscriber<T> : a_2<T>() {
+class EmptyDisposableSubscriber<T : Any> : DisposableSubscriber<T>() {
 
     override fun onError(t: Throwable) {
         LogUtils.log("EmptyDisposableSubscriber", "finish with error", t)

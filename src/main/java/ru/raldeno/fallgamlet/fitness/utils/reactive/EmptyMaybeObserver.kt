@@ -1,12 +1,12 @@
 package ru.raldeno.fallgamlet.fitness.utils.reactive
 
-import io.reactivex.observers.a_2
+import io.reactivex.observers.DisposableMaybeObserver
 import ru.raldeno.fallgamlet.fitness.utils.LogUtils
 
 /**
  * Ignores success and completion; only errors are logged.
  */
-class EmptyMaybeObserver<T> : a_2<T>() {
+class EmptyMaybeObserver<T : Any> : DisposableMaybeObserver<T>() {
 
     override fun onError(e: Throwable) {
         LogUtils.log("EmptyMaybeObserver", "finish with error", e)

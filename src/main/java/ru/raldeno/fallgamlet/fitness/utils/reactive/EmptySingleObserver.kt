@@ -1,12 +1,12 @@
 package ru.raldeno.fallgamlet.fitness.utils.reactive
 
-import io.reactivex.observers.c_2
+import io.reactivex.observers.DisposableSingleObserver
 import ru.raldeno.fallgamlet.fitness.utils.LogUtils
 
 /**
  * Ignores success; only errors are logged.
  */
-class EmptySingleObserver<T> : c_2<T>() {
+class EmptySingleObserver<T : Any> : DisposableSingleObserver<T>() {
     override fun onError(e: Throwable) {
         LogUtils.log("EmptySingleObserver", "finish with error", e)
     }

@@ -47,7 +47,7 @@ class UiRxObserver<T>(
         this.disposable = d
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         doOnNext(t)
     }
 

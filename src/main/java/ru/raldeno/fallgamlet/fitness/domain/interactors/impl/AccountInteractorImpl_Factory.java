@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.repository.AccountRepository;
 import ru.raldeno.fallgamlet.fitness.domain.repository.UserSettingsRepository;
@@ -10,13 +10,13 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.UserSettingsRepository;
 /**
  * Builds AccountInteractorImpl, taking each repository from its provider anew on every get call.
  */
-public final class AccountInteractorImpl_Factory implements c_2<AccountInteractorImpl> {
-  private final a_2<AccountRepository> accountRepositoryProvider;
+public final class AccountInteractorImpl_Factory implements Factory<AccountInteractorImpl> {
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
-  private final a_2<UserSettingsRepository> userSettingsRepositoryProvider;
+  private final Provider<UserSettingsRepository> userSettingsRepositoryProvider;
 
-  public AccountInteractorImpl_Factory(a_2<AccountRepository> accountRepositoryProvider,
-      a_2<UserSettingsRepository> userSettingsRepositoryProvider) {
+  public AccountInteractorImpl_Factory(Provider<AccountRepository> accountRepositoryProvider,
+      Provider<UserSettingsRepository> userSettingsRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.userSettingsRepositoryProvider = userSettingsRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class AccountInteractorImpl_Factory implements c_2<AccountInteracto
   }
 
   public static AccountInteractorImpl_Factory create(
-      a_2<AccountRepository> accountRepositoryProvider,
-      a_2<UserSettingsRepository> userSettingsRepositoryProvider) {
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<UserSettingsRepository> userSettingsRepositoryProvider) {
     return new AccountInteractorImpl_Factory(accountRepositoryProvider,
         userSettingsRepositoryProvider);
   }

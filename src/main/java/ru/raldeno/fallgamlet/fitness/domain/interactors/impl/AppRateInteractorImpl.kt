@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl
 
-import n9.m_2
+import io.reactivex.Single
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AppRateInteractor
 import ru.raldeno.fallgamlet.fitness.domain.repository.AppRateRepository
@@ -19,25 +19,25 @@ class AppRateInteractorImpl(
     /**
      * return - flag to check
      */
-    override fun checkToRate(): m_2<Boolean> {
-        return appRateRepository.get().k { appRateModel ->
+    override fun checkToRate(): Single<Boolean> {
+        return appRateRepository.get().flatMap { appRateModel ->
             val currentVersion = currentVersionProvider.invoke()
             // Rate check comes first. If it passes, nothing is saved and the counter is left as it
             // is.
-            if (appRateModel.isNeedRate(currentVersion = currentVersion, checkCount = checkCount)) {
-                m_2.n(true)
+            if (appRateModel.isNeedRate(currentVersion = currentVersion, minCounter = checkCount)) {
+                Single.just(true)
             } else if (appRateModel.isNeedReset(currentVersion = currentVersion)) {
                 // A reset saves the model as waiting for the current version and reports false.
-                appRateRepository.save(appRateModel.toWaiting(currentVersion)).o { false }
+                appRateRepository.save(appRateModel.toWaiting(currentVersion)).map { false }
             } else {
                 // Otherwise this check is counted and false is reported.
-                appRateRepository.save(appRateModel.increaseCounter()).o { false }
+                appRateRepository.save(appRateModel.increaseCounter()).map { false }
             }
         }
     }
 
-    override fun makeRated(): m_2<Boolean> {
-        return appRateRepository.get().k { appRateModel ->
+    override fun makeRated(): Single<Boolean> {
+        return appRateRepository.get().flatMap { appRateModel ->
             appRateRepository.save(appRateModel.toRated())
         }
     }

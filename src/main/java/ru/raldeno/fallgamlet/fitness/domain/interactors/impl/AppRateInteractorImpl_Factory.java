@@ -1,25 +1,27 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
+
+import kotlin.jvm.functions.Function0;
 
 import ru.raldeno.fallgamlet.fitness.domain.repository.AppRateRepository;
 
 /**
  * Builds AppRateInteractorImpl from a current-version source and the rate repository.
  */
-public final class AppRateInteractorImpl_Factory implements c_2<AppRateInteractorImpl> {
+public final class AppRateInteractorImpl_Factory implements Factory<AppRateInteractorImpl> {
   /**
    * The provider gives a source of the current version, not the number itself, so the interactor
    * can read the version when it needs it.
    */
-  private final a_2<wa.a_2<Integer>> currentVersionProvider;
+  private final Provider<Function0<Integer>> currentVersionProvider;
 
-  private final a_2<AppRateRepository> appRateRepositoryProvider;
+  private final Provider<AppRateRepository> appRateRepositoryProvider;
 
-  public AppRateInteractorImpl_Factory(a_2<wa.a_2<Integer>> currentVersionProvider,
-      a_2<AppRateRepository> appRateRepositoryProvider) {
+  public AppRateInteractorImpl_Factory(Provider<Function0<Integer>> currentVersionProvider,
+      Provider<AppRateRepository> appRateRepositoryProvider) {
     this.currentVersionProvider = currentVersionProvider;
     this.appRateRepositoryProvider = appRateRepositoryProvider;
   }
@@ -34,12 +36,12 @@ public final class AppRateInteractorImpl_Factory implements c_2<AppRateInteracto
   }
 
   public static AppRateInteractorImpl_Factory create(
-      a_2<wa.a_2<Integer>> currentVersionProvider,
-      a_2<AppRateRepository> appRateRepositoryProvider) {
+      Provider<Function0<Integer>> currentVersionProvider,
+      Provider<AppRateRepository> appRateRepositoryProvider) {
     return new AppRateInteractorImpl_Factory(currentVersionProvider, appRateRepositoryProvider);
   }
 
-  public static AppRateInteractorImpl newInstance(wa.a_2<Integer> currentVersion,
+  public static AppRateInteractorImpl newInstance(Function0<Integer> currentVersion,
       AppRateRepository appRateRepository) {
     return new AppRateInteractorImpl(currentVersion, appRateRepository);
   }

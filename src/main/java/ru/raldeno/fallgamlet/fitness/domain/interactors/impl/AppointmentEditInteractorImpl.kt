@@ -42,17 +42,20 @@ class AppointmentEditInteractorImpl constructor(
 
     private val editor: ScheduleItemEditor = editorProvider.invoke()
 
-    override var originItem = ScheduleItemDto.EMPTY
-        private set
+    private var originItem = ScheduleItemDto.EMPTY
+
+    override fun getOriginItem(): ScheduleItemDto = originItem
 
     /**
      * The checker, calculator and validator get lambdas rather than values, so each call sees the
      * current origin and edited item after initData or any edit.
      */
-    override val actionChecker: ScheduleItemActionChecker = actionCheckerProvider(
+    private val actionChecker: ScheduleItemActionChecker = actionCheckerProvider(
             { originItem },
             { editedItem }
     )
+
+    override fun getActionChecker(): ScheduleItemActionChecker = actionChecker
 
     private val changeCalculator = changeCalculatorProvider(
             { originItem },
@@ -64,8 +67,7 @@ class AppointmentEditInteractorImpl constructor(
             { editedItem }
     )
 
-    override val editedItem: ScheduleItemDto
-        get() = editor.data
+    override fun getEditedItem(): ScheduleItemDto = editor.data
 
     // Cached rooms stay valid for 10 minutes
     private val canUseRoomsCache: Boolean
@@ -78,7 +80,7 @@ class AppointmentEditInteractorImpl constructor(
             // changing the quantity. Defer makes the check run at subscribe time against the
             // edited item of that moment.
             if (editedItem.visitors.any { it.customer.id == customer.id }) Single.just(false)
-            else setVisitor(VisitorDto(customer, quantity = 1f))
+            else setVisitor(VisitorDto(customer, count = 1f))
         }
     }
 

@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.logic.ScheduleItemActionChecker;
 import ru.raldeno.fallgamlet.fitness.domain.logic.ScheduleItemChangeCalculator;
@@ -13,49 +13,50 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.CustomerRepository;
 import ru.raldeno.fallgamlet.fitness.domain.repository.RoomRepository;
 import ru.raldeno.fallgamlet.fitness.domain.repository.ScheduleItemEditRepository;
 
-import wa.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds AppointmentEditInteractorImpl from three repositories, an editor source and three
  * factories for the checker, change calculator and validator.
  */
-public final class AppointmentEditInteractorImpl_Factory implements c_2<AppointmentEditInteractorImpl> {
-  private final a_2<ScheduleItemEditRepository> editRepositoryProvider;
+public final class AppointmentEditInteractorImpl_Factory implements Factory<AppointmentEditInteractorImpl> {
+  private final Provider<ScheduleItemEditRepository> editRepositoryProvider;
 
-  private final a_2<CustomerRepository> customerRepositoryProvider;
+  private final Provider<CustomerRepository> customerRepositoryProvider;
 
-  private final a_2<RoomRepository> roomRepositoryProvider;
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
   /**
    * Provides a source of the editor, not the editor itself, so the interactor decides when to get
    * it.
    */
-  private final a_2<wa.a_2<? extends ScheduleItemEditor>> editorProvider;
+  private final Provider<Function0<? extends ScheduleItemEditor>> editorProvider;
 
   /**
    * Each of these factories takes two item sources, used as origin and edited item, so the
    * checker, calculator and validator are built against the interactor's own items.
    */
-  private final a_2<p_2<
-      ? super wa.a_2<ScheduleItemDto>, ? super wa.a_2<ScheduleItemDto>, ? extends ScheduleItemActionChecker>> actionCheckerProvider;
+  private final Provider<Function2<
+      ? super Function0<ScheduleItemDto>, ? super Function0<ScheduleItemDto>, ? extends ScheduleItemActionChecker>> actionCheckerProvider;
 
-  private final a_2<p_2<
-      ? super wa.a_2<ScheduleItemDto>, ? super wa.a_2<ScheduleItemDto>, ? extends ScheduleItemChangeCalculator>> changeCalculatorProvider;
+  private final Provider<Function2<
+      ? super Function0<ScheduleItemDto>, ? super Function0<ScheduleItemDto>, ? extends ScheduleItemChangeCalculator>> changeCalculatorProvider;
 
-  private final a_2<p_2<
-      ? super wa.a_2<ScheduleItemDto>, ? super wa.a_2<ScheduleItemDto>, ? extends ScheduleItemValidator>> validatorProvider;
+  private final Provider<Function2<
+      ? super Function0<ScheduleItemDto>, ? super Function0<ScheduleItemDto>, ? extends ScheduleItemValidator>> validatorProvider;
 
   public AppointmentEditInteractorImpl_Factory(
-      a_2<ScheduleItemEditRepository> editRepositoryProvider,
-      a_2<CustomerRepository> customerRepositoryProvider,
-      a_2<RoomRepository> roomRepositoryProvider,
-      a_2<wa.a_2<? extends ScheduleItemEditor>> editorProvider,
-      a_2<p_2<
-          ? super wa.a_2<ScheduleItemDto>, ? super wa.a_2<ScheduleItemDto>, ? extends ScheduleItemActionChecker>> actionCheckerProvider,
-      a_2<p_2<
-          ? super wa.a_2<ScheduleItemDto>, ? super wa.a_2<ScheduleItemDto>, ? extends ScheduleItemChangeCalculator>> changeCalculatorProvider,
-      a_2<p_2<
-          ? super wa.a_2<ScheduleItemDto>, ? super wa.a_2<ScheduleItemDto>, ? extends ScheduleItemValidator>> validatorProvider) {
+      Provider<ScheduleItemEditRepository> editRepositoryProvider,
+      Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<RoomRepository> roomRepositoryProvider,
+      Provider<Function0<? extends ScheduleItemEditor>> editorProvider,
+      Provider<Function2<
+          ? super Function0<ScheduleItemDto>, ? super Function0<ScheduleItemDto>, ? extends ScheduleItemActionChecker>> actionCheckerProvider,
+      Provider<Function2<
+          ? super Function0<ScheduleItemDto>, ? super Function0<ScheduleItemDto>, ? extends ScheduleItemChangeCalculator>> changeCalculatorProvider,
+      Provider<Function2<
+          ? super Function0<ScheduleItemDto>, ? super Function0<ScheduleItemDto>, ? extends ScheduleItemValidator>> validatorProvider) {
     this.editRepositoryProvider = editRepositoryProvider;
     this.customerRepositoryProvider = customerRepositoryProvider;
     this.roomRepositoryProvider = roomRepositoryProvider;
@@ -75,16 +76,16 @@ public final class AppointmentEditInteractorImpl_Factory implements c_2<Appointm
   }
 
   public static AppointmentEditInteractorImpl_Factory create(
-      a_2<ScheduleItemEditRepository> editRepositoryProvider,
-      a_2<CustomerRepository> customerRepositoryProvider,
-      a_2<RoomRepository> roomRepositoryProvider,
-      a_2<wa.a_2<? extends ScheduleItemEditor>> editorProvider,
-      a_2<p_2<
-      ? super wa.a_2<ScheduleItemDto>, ? super wa.a_2<ScheduleItemDto>, ? extends ScheduleItemActionChecker>> actionCheckerProvider,
-      a_2<p_2<
-      ? super wa.a_2<ScheduleItemDto>, ? super wa.a_2<ScheduleItemDto>, ? extends ScheduleItemChangeCalculator>> changeCalculatorProvider,
-      a_2<p_2<
-      ? super wa.a_2<ScheduleItemDto>, ? super wa.a_2<ScheduleItemDto>, ? extends ScheduleItemValidator>> validatorProvider) {
+      Provider<ScheduleItemEditRepository> editRepositoryProvider,
+      Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<RoomRepository> roomRepositoryProvider,
+      Provider<Function0<? extends ScheduleItemEditor>> editorProvider,
+      Provider<Function2<
+      ? super Function0<ScheduleItemDto>, ? super Function0<ScheduleItemDto>, ? extends ScheduleItemActionChecker>> actionCheckerProvider,
+      Provider<Function2<
+      ? super Function0<ScheduleItemDto>, ? super Function0<ScheduleItemDto>, ? extends ScheduleItemChangeCalculator>> changeCalculatorProvider,
+      Provider<Function2<
+      ? super Function0<ScheduleItemDto>, ? super Function0<ScheduleItemDto>, ? extends ScheduleItemValidator>> validatorProvider) {
     return new AppointmentEditInteractorImpl_Factory(editRepositoryProvider, customerRepositoryProvider, roomRepositoryProvider, editorProvider, actionCheckerProvider, changeCalculatorProvider, validatorProvider);
   }
 
@@ -94,10 +95,10 @@ public final class AppointmentEditInteractorImpl_Factory implements c_2<Appointm
    */
   public static AppointmentEditInteractorImpl newInstance(
       ScheduleItemEditRepository editRepository, CustomerRepository customerRepository,
-      RoomRepository roomRepository, wa.a_2<? extends ScheduleItemEditor> editor,
-      p_2<? super wa.a_2<ScheduleItemDto>, ? super wa.a_2<ScheduleItemDto>, ? extends ScheduleItemActionChecker> actionChecker,
-      p_2<? super wa.a_2<ScheduleItemDto>, ? super wa.a_2<ScheduleItemDto>, ? extends ScheduleItemChangeCalculator> changeCalculator,
-      p_2<? super wa.a_2<ScheduleItemDto>, ? super wa.a_2<ScheduleItemDto>, ? extends ScheduleItemValidator> validator) {
+      RoomRepository roomRepository, Function0<? extends ScheduleItemEditor> editor,
+      Function2<? super Function0<ScheduleItemDto>, ? super Function0<ScheduleItemDto>, ? extends ScheduleItemActionChecker> actionChecker,
+      Function2<? super Function0<ScheduleItemDto>, ? super Function0<ScheduleItemDto>, ? extends ScheduleItemChangeCalculator> changeCalculator,
+      Function2<? super Function0<ScheduleItemDto>, ? super Function0<ScheduleItemDto>, ? extends ScheduleItemValidator> validator) {
     return new AppointmentEditInteractorImpl(editRepository, customerRepository, roomRepository, editor, actionChecker, changeCalculator, validator);
   }
 }

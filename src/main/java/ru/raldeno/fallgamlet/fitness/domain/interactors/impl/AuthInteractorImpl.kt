@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl
 
-import n9.m_2
+import io.reactivex.Single
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AuthInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.AuthTypes
@@ -16,11 +16,11 @@ class AuthInteractorImpl(
     /**
      * The result type tells the caller which confirmation path follows for this phone.
      */
-    override fun authInit(phone: String): m_2<AuthTypes> {
+    override fun authInit(phone: String): Single<AuthTypes> {
         return authRepository.authInit(phone)
     }
 
-    override fun authConfirm(code: String): m_2<Boolean> {
+    override fun authConfirm(code: String): Single<Boolean> {
         return authRepository.authConfirm(code)
     }
 }

@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl
 
-import n9.m_2
+import io.reactivex.Single
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ChooseInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CancellationReasonDto
@@ -29,21 +29,21 @@ class ChooseCancellationReasonInteractor(
         filter = ""
     }
 
-    override fun getItems(): m_2<List<CancellationReasonDto>> {
+    override fun getItems(): Single<List<CancellationReasonDto>> {
 
         // Taken before the load so the result matches the filter set at call time, even if it
         // changes before the load finishes.
         val thisFilter = filter
 
-        val loadItemsTask: m_2<List<CancellationReasonDto>> = if (items.isNotEmpty()) {
-            m_2.n(items)
+        val loadItemsTask: Single<List<CancellationReasonDto>> = if (items.isNotEmpty()) {
+            Single.just(items)
         } else {
-            cancellationReasonRepository.getItems().g { list ->
+            cancellationReasonRepository.getItems().doOnSuccess { list ->
                 items = list
             }
         }
 
-        return loadItemsTask.o {
+        return loadItemsTask.map {
             getFilteredItems(thisFilter)
         }
     }

@@ -1,19 +1,19 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.repository.CancellationReasonRepository;
 
 /**
  * Builds ChooseCancellationReasonInteractor with the cancellation reason repository.
  */
-public final class ChooseCancellationReasonInteractor_Factory implements c_2<ChooseCancellationReasonInteractor> {
-  private final a_2<CancellationReasonRepository> cancellationReasonRepositoryProvider;
+public final class ChooseCancellationReasonInteractor_Factory implements Factory<ChooseCancellationReasonInteractor> {
+  private final Provider<CancellationReasonRepository> cancellationReasonRepositoryProvider;
 
   public ChooseCancellationReasonInteractor_Factory(
-      a_2<CancellationReasonRepository> cancellationReasonRepositoryProvider) {
+      Provider<CancellationReasonRepository> cancellationReasonRepositoryProvider) {
     this.cancellationReasonRepositoryProvider = cancellationReasonRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ChooseCancellationReasonInteractor_Factory implements c_2<Cho
   }
 
   public static ChooseCancellationReasonInteractor_Factory create(
-      a_2<CancellationReasonRepository> cancellationReasonRepositoryProvider) {
+      Provider<CancellationReasonRepository> cancellationReasonRepositoryProvider) {
     return new ChooseCancellationReasonInteractor_Factory(cancellationReasonRepositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.domain.interactors.impl
 
 import java.util.regex.Pattern
 
-import n9.m_2
+import io.reactivex.Single
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ChooseInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CustomerDto
@@ -37,16 +37,16 @@ class ChooseCustomerInteractor(
         offset = 0
     }
 
-    override fun getItems(): m_2<List<CustomerDto>> {
+    override fun getItems(): Single<List<CustomerDto>> {
 
         val args = getArgs()
 
         return when (args) {
             // A filter of one or two characters loads nothing and returns an empty list without
             // calling the repository.
-            null -> m_2.n(emptyList())
+            null -> Single.just(emptyList())
             else -> customerRepository.getCustomers(args)
-        }.o(::onLoadSuccess)
+        }.map(::onLoadSuccess)
     }
 
     override fun setFilter(filter: String?) {
@@ -84,8 +84,8 @@ class ChooseCustomerInteractor(
             // A blank filter asks for all customers with default arguments.
             filter.isBlank() -> CustomerArgs()
             isValidFilter -> CustomerArgs(
-                phoneFilter = if (isPhone) filter else "",
-                contentFilter = if (!isPhone) filter else ""
+                phone = if (isPhone) filter else "",
+                name = if (!isPhone) filter else ""
             )
             else -> null
         }

@@ -1,19 +1,19 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.repository.CustomerRepository;
 
 /**
  * Builds ChooseCustomerInteractor with the customer repository.
  */
-public final class ChooseCustomerInteractor_Factory implements c_2<ChooseCustomerInteractor> {
-  private final a_2<CustomerRepository> customerRepositoryProvider;
+public final class ChooseCustomerInteractor_Factory implements Factory<ChooseCustomerInteractor> {
+  private final Provider<CustomerRepository> customerRepositoryProvider;
 
   public ChooseCustomerInteractor_Factory(
-      a_2<CustomerRepository> customerRepositoryProvider) {
+      Provider<CustomerRepository> customerRepositoryProvider) {
     this.customerRepositoryProvider = customerRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ChooseCustomerInteractor_Factory implements c_2<ChooseCustome
   }
 
   public static ChooseCustomerInteractor_Factory create(
-      a_2<CustomerRepository> customerRepositoryProvider) {
+      Provider<CustomerRepository> customerRepositoryProvider) {
     return new ChooseCustomerInteractor_Factory(customerRepositoryProvider);
   }
 

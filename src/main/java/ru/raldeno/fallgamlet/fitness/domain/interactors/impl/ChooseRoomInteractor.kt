@@ -2,14 +2,14 @@ package ru.raldeno.fallgamlet.fitness.domain.interactors.impl
 
 import java.util.Date
 
-import n9.m_2
+import io.reactivex.Single
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ChooseInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.RoomDto
 import ru.raldeno.fallgamlet.fitness.domain.repository.RoomRepository
 import ru.raldeno.fallgamlet.fitness.utils.toLocalDateTime
 
-import vb.h_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Caches rooms per unit with a time limit and filters them by title in memory.
@@ -33,22 +33,22 @@ class ChooseRoomInteractor(
         filter = ""
     }
 
-    override fun getItems(): m_2<List<RoomDto>> {
+    override fun getItems(): Single<List<RoomDto>> {
 
         val thisFilter = filter
 
         // An empty cache always reloads, whatever its age.
-        val loadItemsTask: m_2<List<RoomDto>> = if (canUseCache()) {
-            m_2.n(localItems)
+        val loadItemsTask: Single<List<RoomDto>> = if (canUseCache()) {
+            Single.just(localItems)
         } else {
-            roomRepository.getItems().g { list ->
+            roomRepository.getItems().doOnSuccess { list ->
                 localItems = list
                 lastUpdated = System.currentTimeMillis()
             }
         }
 
         // Filtering uses the filter captured before the load, not the current one.
-        return loadItemsTask.o { filterItems(thisFilter) }
+        return loadItemsTask.map { filterItems(thisFilter) }
     }
 
     /**
@@ -80,8 +80,8 @@ class ChooseRoomInteractor(
         // check is expired
         val diff = Date(lastUpdated)
                 .toLocalDateTime()
-                .i0(10)
-                .E(h_2.Z())
+                .plusMinutes(10)
+                .isAfter(LocalDateTime.now())
 
         // True means the cached list is used. The cache is also skipped whenever it is empty.
         return diff

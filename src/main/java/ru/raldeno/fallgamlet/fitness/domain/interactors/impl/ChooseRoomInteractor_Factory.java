@@ -1,18 +1,18 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.repository.RoomRepository;
 
 /**
  * Builds ChooseRoomInteractor with the room repository.
  */
-public final class ChooseRoomInteractor_Factory implements c_2<ChooseRoomInteractor> {
-  private final a_2<RoomRepository> roomRepositoryProvider;
+public final class ChooseRoomInteractor_Factory implements Factory<ChooseRoomInteractor> {
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
-  public ChooseRoomInteractor_Factory(a_2<RoomRepository> roomRepositoryProvider) {
+  public ChooseRoomInteractor_Factory(Provider<RoomRepository> roomRepositoryProvider) {
     this.roomRepositoryProvider = roomRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ChooseRoomInteractor_Factory implements c_2<ChooseRoomInterac
     return newInstance(roomRepositoryProvider.get());
   }
 
-  public static ChooseRoomInteractor_Factory create(a_2<RoomRepository> roomRepositoryProvider) {
+  public static ChooseRoomInteractor_Factory create(Provider<RoomRepository> roomRepositoryProvider) {
     return new ChooseRoomInteractor_Factory(roomRepositoryProvider);
   }
 

@@ -2,14 +2,14 @@ package ru.raldeno.fallgamlet.fitness.domain.interactors.impl
 
 import java.util.Date
 
-import n9.m_2
+import io.reactivex.Single
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ChooseServiceInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.ServiceDto
 import ru.raldeno.fallgamlet.fitness.domain.repository.ServiceRepository
 import ru.raldeno.fallgamlet.fitness.utils.toLocalDateTime
 
-import vb.h_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Caches the unfiltered service list for the current unit and staff, and filters it on each
@@ -32,8 +32,8 @@ class ChooseServiceInteractorImpl(
     private fun canUseCache() =
             localItems.isNotEmpty() && Date(lastUpdated)
                     .toLocalDateTime()
-                    .i0(10)
-                    .E(h_2.Z())
+                    .plusMinutes(10)
+                    .isAfter(LocalDateTime.now())
 
     private fun checkByType(item: ServiceDto) =
             item.activityType
@@ -65,24 +65,24 @@ class ChooseServiceInteractorImpl(
         filter = ""
     }
 
-    override fun getItems(): m_2<List<ServiceDto?>> {
+    override fun getItems(): Single<List<ServiceDto?>> {
         // The filter is captured here, so a setFilter call made after this does not change this
         // result.
         val filter = filter
 
         return (if (canUseCache()) {
-            m_2.n(localItems)
+            Single.just(localItems)
         } else {
             serviceRepository
                     .items
-                    .g {
+                    .doOnSuccess {
                         // The full list is stored so a later filter change can reuse it. An empty
                         // result is never reused, because canUseCache requires items.
                         localItems = it
                         lastUpdated = System.currentTimeMillis()
                     }
         })
-                .o { getFilteredItems(filter) }
+                .map { getFilteredItems(filter) }
     }
 
     override fun setStaffId(staffId: String) {

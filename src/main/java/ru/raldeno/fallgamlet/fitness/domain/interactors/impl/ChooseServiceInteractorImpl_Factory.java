@@ -1,18 +1,18 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.repository.ServiceRepository;
 
 /**
  * Builds ChooseServiceInteractorImpl with the service repository.
  */
-public final class ChooseServiceInteractorImpl_Factory implements c_2<ChooseServiceInteractorImpl> {
-  private final a_2<ServiceRepository> serviceRepositoryProvider;
+public final class ChooseServiceInteractorImpl_Factory implements Factory<ChooseServiceInteractorImpl> {
+  private final Provider<ServiceRepository> serviceRepositoryProvider;
 
-  public ChooseServiceInteractorImpl_Factory(a_2<ServiceRepository> serviceRepositoryProvider) {
+  public ChooseServiceInteractorImpl_Factory(Provider<ServiceRepository> serviceRepositoryProvider) {
     this.serviceRepositoryProvider = serviceRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ChooseServiceInteractorImpl_Factory implements c_2<ChooseServ
   }
 
   public static ChooseServiceInteractorImpl_Factory create(
-      a_2<ServiceRepository> serviceRepositoryProvider) {
+      Provider<ServiceRepository> serviceRepositoryProvider) {
     return new ChooseServiceInteractorImpl_Factory(serviceRepositoryProvider);
   }
 

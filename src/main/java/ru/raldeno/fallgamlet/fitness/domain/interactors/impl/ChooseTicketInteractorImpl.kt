@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl
 
-import n9.m_2
+import io.reactivex.Single
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ChooseTicketInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.NomenclaturePrice
@@ -37,11 +37,11 @@ class ChooseTicketInteractorImpl(
      * Uses the args from the last setData call, or a default CustomerTicketsArgs() if none was
      * set.
      */
-    override fun getAvailableTickets(): m_2<List<TicketDto>> {
+    override fun getAvailableTickets(): Single<List<TicketDto>> {
         return ticketRepository.getTickets(args)
     }
 
-    override fun getNomenclatures(): m_2<List<NomenclaturePrice>> {
+    override fun getNomenclatures(): Single<List<NomenclaturePrice>> {
         return nomenclatureRepository.getNomenclatures(args)
     }
 

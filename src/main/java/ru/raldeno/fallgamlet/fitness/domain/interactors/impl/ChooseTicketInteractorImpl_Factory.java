@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.repository.NomenclatureRepository;
 import ru.raldeno.fallgamlet.fitness.domain.repository.TicketRepository;
@@ -10,13 +10,13 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.TicketRepository;
 /**
  * Builds ChooseTicketInteractorImpl from the ticket and nomenclature repositories.
  */
-public final class ChooseTicketInteractorImpl_Factory implements c_2<ChooseTicketInteractorImpl> {
-  private final a_2<TicketRepository> ticketRepositoryProvider;
+public final class ChooseTicketInteractorImpl_Factory implements Factory<ChooseTicketInteractorImpl> {
+  private final Provider<TicketRepository> ticketRepositoryProvider;
 
-  private final a_2<NomenclatureRepository> nomenclatureRepositoryProvider;
+  private final Provider<NomenclatureRepository> nomenclatureRepositoryProvider;
 
-  public ChooseTicketInteractorImpl_Factory(a_2<TicketRepository> ticketRepositoryProvider,
-      a_2<NomenclatureRepository> nomenclatureRepositoryProvider) {
+  public ChooseTicketInteractorImpl_Factory(Provider<TicketRepository> ticketRepositoryProvider,
+      Provider<NomenclatureRepository> nomenclatureRepositoryProvider) {
     this.ticketRepositoryProvider = ticketRepositoryProvider;
     this.nomenclatureRepositoryProvider = nomenclatureRepositoryProvider;
   }
@@ -31,8 +31,8 @@ public final class ChooseTicketInteractorImpl_Factory implements c_2<ChooseTicke
   }
 
   public static ChooseTicketInteractorImpl_Factory create(
-      a_2<TicketRepository> ticketRepositoryProvider,
-      a_2<NomenclatureRepository> nomenclatureRepositoryProvider) {
+      Provider<TicketRepository> ticketRepositoryProvider,
+      Provider<NomenclatureRepository> nomenclatureRepositoryProvider) {
     return new ChooseTicketInteractorImpl_Factory(ticketRepositoryProvider, nomenclatureRepositoryProvider);
   }
 

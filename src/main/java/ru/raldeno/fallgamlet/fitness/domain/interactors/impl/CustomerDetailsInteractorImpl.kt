@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl
 
-import n9.m_2
+import io.reactivex.Single
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.CustomerDetailsInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CustomerDto
@@ -19,12 +19,12 @@ class CustomerDetailsInteractorImpl(
      */
     private var customerId = ""
 
-    override fun getCustomerDetails(): m_2<CustomerDto> {
+    override fun getCustomerDetails(): Single<CustomerDto> {
         // Asks for a single id and takes the first match. An empty result fails with error -10123
         // instead of returning null.
         return customerRepository
                 .getCustomers(listOf(customerId))
-                .o { it.firstOrNull()
+                .map { it.firstOrNull()
                         ?: throw ErrorUtils.getException(-10123)
                 }
     }
@@ -41,7 +41,7 @@ class CustomerDetailsInteractorImpl(
         ticketRepository.setUnit(unitId)
     }
 
-    override fun getTicketsAll(): m_2<List<CustomerTicket>> {
+    override fun getTicketsAll(): Single<List<CustomerTicket>> {
         return ticketRepository.getCustomerTickets(customerId)
     }
 }

@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.repository.CustomerRepository;
 import ru.raldeno.fallgamlet.fitness.domain.repository.TicketRepository;
@@ -10,14 +10,14 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.TicketRepository;
 /**
  * Builds CustomerDetailsInteractorImpl from the customer and ticket repositories.
  */
-public final class CustomerDetailsInteractorImpl_Factory implements c_2<CustomerDetailsInteractorImpl> {
-  private final a_2<CustomerRepository> customerRepositoryProvider;
+public final class CustomerDetailsInteractorImpl_Factory implements Factory<CustomerDetailsInteractorImpl> {
+  private final Provider<CustomerRepository> customerRepositoryProvider;
 
-  private final a_2<TicketRepository> ticketRepositoryProvider;
+  private final Provider<TicketRepository> ticketRepositoryProvider;
 
   public CustomerDetailsInteractorImpl_Factory(
-      a_2<CustomerRepository> customerRepositoryProvider,
-      a_2<TicketRepository> ticketRepositoryProvider) {
+      Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<TicketRepository> ticketRepositoryProvider) {
     this.customerRepositoryProvider = customerRepositoryProvider;
     this.ticketRepositoryProvider = ticketRepositoryProvider;
   }
@@ -32,8 +32,8 @@ public final class CustomerDetailsInteractorImpl_Factory implements c_2<Customer
   }
 
   public static CustomerDetailsInteractorImpl_Factory create(
-      a_2<CustomerRepository> customerRepositoryProvider,
-      a_2<TicketRepository> ticketRepositoryProvider) {
+      Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<TicketRepository> ticketRepositoryProvider) {
     return new CustomerDetailsInteractorImpl_Factory(customerRepositoryProvider, ticketRepositoryProvider);
   }
 

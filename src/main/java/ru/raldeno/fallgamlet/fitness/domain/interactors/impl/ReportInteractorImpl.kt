@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.domain.interactors.impl
 
 import java.io.File
 
-import n9.m_2
+import io.reactivex.Single
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ReportInteractor
 import ru.raldeno.fallgamlet.fitness.domain.repository.ReportRepository
@@ -15,7 +15,7 @@ class ReportInteractorImpl(
     /**
      * Passes the args straight to the repository, with no checks or caching here.
      */
-    override fun getAppointmentsReport(args: AppointmentsReportArgs): m_2<File> {
+    override fun getAppointmentsReport(args: AppointmentsReportArgs): Single<File> {
         return reportRepository.getAppointmentsReport(args)
     }
 }

@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl
 
-import ia.a_2
+import io.reactivex.subjects.BehaviorSubject
 import java.util.Date
-import n9.h_2
-import n9.m_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ScheduleInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.DayScheduleModel
 import ru.raldeno.fallgamlet.fitness.domain.model.MonthScheduleModel
@@ -34,8 +34,8 @@ class ScheduleInteractorImpl(
         private val accountRepository: AccountRepository)
     : ScheduleInteractor
 {
-    private val settingsSubject: a_2<ScheduleSettingsModel> = a_2.Y()
-    private val searchSubject: a_2<String> = a_2.Y()
+    private val settingsSubject: BehaviorSubject<ScheduleSettingsModel> = BehaviorSubject.create()
+    private val searchSubject: BehaviorSubject<String> = BehaviorSubject.create()
 
     init {
         // Both holders get start values before the subscriptions below, so the first update has a
@@ -44,17 +44,17 @@ class ScheduleInteractorImpl(
         searchSubject.onNext("")
 
         userSettingsRepository.observeScheduleViewType()
-                .u { it != settingsSubject.a0()?.viewType }
-                .p { value -> settingsSubject.update { it.copy(viewType = value) } }
+                .filter { it != settingsSubject.value?.viewType }
+                .doOnNext { value -> settingsSubject.update { it.copy(viewType = value) } }
                 .subscribeOnIo()
                 .subscribeDisposable()
 
         userSettingsRepository.observeSelectedUnit()
-                .x { unitId ->
+                .flatMap { unitId ->
                     isFilterEnabled(unitId)
-                            .z()
+                            .toObservable()
                 }
-                .p { value ->
+                .doOnNext { value ->
                     settingsSubject.update {
                         // Only the enabled flag is replaced. Staff ids chosen earlier are kept.
                         it.copy(filter = it.filter.copy(enabled = value))
@@ -64,15 +64,15 @@ class ScheduleInteractorImpl(
                 .subscribeDisposable()
     }
 
-    private fun getPreArgs(): m_2<PreArgs> {
+    private fun getPreArgs(): Single<PreArgs> {
         // The filter is read once, when this is called, so a filter change later does not alter
         // these args.
-        val filter = settingsSubject.a0()?.filter
+        val filter = settingsSubject.value?.filter
         // Staff ids are only passed on while the filter is enabled. Otherwise the list is empty
         // and the result is not limited by staff.
         val staffs = if (filter?.enabled == true) filter.staffIds else emptyList()
         return getUnits()
-                .o { units ->
+                .map { units ->
                     PreArgs(units, staffs)
                 }
     }
@@ -86,28 +86,28 @@ class ScheduleInteractorImpl(
         return TimeIntervalDto(start, end)
     }
 
-    private fun getUnits(): m_2<List<UnitDto>> {
+    private fun getUnits(): Single<List<UnitDto>> {
         return userSettingsRepository.observeSelectedUnit()
-                .w()
-                .k { unitId ->
+                .firstOrError()
+                .flatMap { unitId ->
                     when (unitId) {
                         // The sentinel id asks for every unit. Any other id gives a one-element
                         // list.
                         SELECTED_ALL_UNITS -> accountRepository.getUnits()
                         else -> accountRepository.getUnit(unitId)
-                                .o { listOf(it) }
+                                .map { listOf(it) }
                     }
                 }
     }
 
-    private fun isFilterEnabled(unitId: String): m_2<Boolean> {
+    private fun isFilterEnabled(unitId: String): Single<Boolean> {
         return when {
             // A blank id or the all-units id disables filtering. Only a single concrete unit
             // decides, through hasSubStaffs.
-            unitId.isBlank() -> m_2.n(false)
-            unitId == SELECTED_ALL_UNITS -> m_2.n(false)
+            unitId.isBlank() -> Single.just(false)
+            unitId == SELECTED_ALL_UNITS -> Single.just(false)
             else -> accountRepository.getUnit(unitId)
-                    .o { unit ->
+                    .map { unit ->
                         unit.hasSubStaffs
                     }
         }
@@ -120,9 +120,9 @@ class ScheduleInteractorImpl(
                 }
     }
 
-    override fun getDaySchedule(day: Date): m_2<DayScheduleModel>{
+    override fun getDaySchedule(day: Date): Single<DayScheduleModel>{
         return getPreArgs()
-                .k { args ->
+                .flatMap { args ->
                     val hasManyUnits = args.units.size > 1
                     // A staff column is needed when several units are shown or when an explicit
                     // staff filter applies.
@@ -134,7 +134,7 @@ class ScheduleInteractorImpl(
                     val workTimeSingle = workTimeRepository.getUnitWorkTime(workTimeArgs)
                     val scheduleSingle = scheduleRepository.getScheduleOnDay(dayScheduleArgs)
 
-                    m_2.B<List<DayWorkTimeDto>, ResultDto<List<ScheduleItemDto>>, DayScheduleModel>(
+                    Single.zip<List<DayWorkTimeDto>, ResultDto<List<ScheduleItemDto>>, DayScheduleModel>(
                             workTimeSingle,
                             scheduleSingle,
                             { workTimeList, scheduleList ->
@@ -150,20 +150,20 @@ class ScheduleInteractorImpl(
                                         .flatMap(DayWorkTimeDto::intervals)
                                         .let(this::getUnionTimeInterval)
 
-                                DayScheduleModel(day, data, hasManyUnits, hasManyStaffs, null, union)
+                                DayScheduleModel(day, data, hasManyUnits, hasManyStaffs, emptyList(), union)
                             })
                 }
     }
 
-    override fun getMonthSchedule(year: Int, month: Int): m_2<MonthScheduleModel> {
+    override fun getMonthSchedule(year: Int, month: Int): Single<MonthScheduleModel> {
         return getPreArgs()
-                .o {
+                .map {
                     MonthScheduleArgs(year, month, it.units, it.staffs)
                 }
-                .k {
+                .flatMap {
                     scheduleRepository.getMonthSchedule(it)
                 }
-                .o { result ->
+                .map { result ->
                     putErrorNotifications(result.errors)
                     // Partial errors are reported, and the month model is built from whatever data
                     // came back.
@@ -171,17 +171,17 @@ class ScheduleInteractorImpl(
                 }
     }
 
-    override fun getScheduleItem(id: String, unitId: String): m_2<ScheduleItemDto> {
+    override fun getScheduleItem(id: String, unitId: String): Single<ScheduleItemDto> {
         // The unit is resolved first, because the item is looked up by id within that unit.
         return accountRepository.getUnit(unitId)
-                .k { unit ->
+                .flatMap { unit ->
                     scheduleRepository.getSchedule(id, unit)
                 }
     }
 
-    override fun selectDay(day: Date): m_2<Boolean> {
-        return m_2.m {
-            val currentDay = settingsSubject.a0()?.selectedDay
+    override fun selectDay(day: Date): Single<Boolean> {
+        return Single.fromCallable {
+            val currentDay = settingsSubject.value?.selectedDay
             // Times within the same day count as the same day, so they cause no new settings
             // emission.
             if (!DateTimeUtils.isEqualsByDay(day, currentDay)) {
@@ -206,21 +206,21 @@ class ScheduleInteractorImpl(
 
     override fun setSearch(text: String) {
         // Repeated identical text is not re-emitted to search observers.
-        if (searchSubject.a0() != text) {
+        if (searchSubject.value != text) {
             searchSubject.onNext(text)
         }
     }
 
-    override fun setViewType(type: String): m_2<Boolean> {
+    override fun setViewType(type: String): Single<Boolean> {
         return userSettingsRepository.setScheduleViewType(type)
     }
 
-    override fun observeSearch(): h_2<String> {
-        return h_2.k { searchSubject }
+    override fun observeSearch(): Observable<String> {
+        return Observable.defer { searchSubject }
     }
 
-    override fun observeSettings(): h_2<ScheduleSettingsModel> {
-        return h_2.k { settingsSubject }
+    override fun observeSettings(): Observable<ScheduleSettingsModel> {
+        return Observable.defer { settingsSubject }
     }
 
     data class PreArgs(

@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.repository.AccountRepository;
 import ru.raldeno.fallgamlet.fitness.domain.repository.ErrorNotificationRepository;
@@ -14,22 +14,22 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.WorkTimeRepository;
  * Builds a ScheduleInteractorImpl from five providers; every get() call asks each provider again
  * and constructs a new instance.
  */
-public final class ScheduleInteractorImpl_Factory implements c_2<ScheduleInteractorImpl> {
-  private final a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider;
+public final class ScheduleInteractorImpl_Factory implements Factory<ScheduleInteractorImpl> {
+  private final Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider;
 
-  private final a_2<ScheduleRepository> scheduleRepositoryProvider;
+  private final Provider<ScheduleRepository> scheduleRepositoryProvider;
 
-  private final a_2<UserSettingsRepository> userSettingsRepositoryProvider;
+  private final Provider<UserSettingsRepository> userSettingsRepositoryProvider;
 
-  private final a_2<WorkTimeRepository> workTimeRepositoryProvider;
+  private final Provider<WorkTimeRepository> workTimeRepositoryProvider;
 
-  private final a_2<AccountRepository> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
   /**
    * Provider order here must match the parameter order of newInstance and the
    * ScheduleInteractorImpl constructor, since all five are passed positionally.
    */
-  public ScheduleInteractorImpl_Factory(a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider, a_2<ScheduleRepository> scheduleRepositoryProvider, a_2<UserSettingsRepository> userSettingsRepositoryProvider, a_2<WorkTimeRepository> workTimeRepositoryProvider, a_2<AccountRepository> accountRepositoryProvider) {
+  public ScheduleInteractorImpl_Factory(Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider, Provider<ScheduleRepository> scheduleRepositoryProvider, Provider<UserSettingsRepository> userSettingsRepositoryProvider, Provider<WorkTimeRepository> workTimeRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider) {
     this.errorNotificationRepositoryProvider = errorNotificationRepositoryProvider;
     this.scheduleRepositoryProvider = scheduleRepositoryProvider;
     this.userSettingsRepositoryProvider = userSettingsRepositoryProvider;
@@ -48,7 +48,7 @@ public final class ScheduleInteractorImpl_Factory implements c_2<ScheduleInterac
    * Static entry point that only wraps the constructor; it keeps the same positional order of the
    * five providers.
    */
-  public static ScheduleInteractorImpl_Factory create(a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider, a_2<ScheduleRepository> scheduleRepositoryProvider, a_2<UserSettingsRepository> userSettingsRepositoryProvider, a_2<WorkTimeRepository> workTimeRepositoryProvider, a_2<AccountRepository> accountRepositoryProvider) {
+  public static ScheduleInteractorImpl_Factory create(Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider, Provider<ScheduleRepository> scheduleRepositoryProvider, Provider<UserSettingsRepository> userSettingsRepositoryProvider, Provider<WorkTimeRepository> workTimeRepositoryProvider, Provider<AccountRepository> accountRepositoryProvider) {
     return new ScheduleInteractorImpl_Factory(errorNotificationRepositoryProvider, scheduleRepositoryProvider, userSettingsRepositoryProvider, workTimeRepositoryProvider, accountRepositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.domain.interactors.impl
 
 import java.util.Date
 
-import n9.m_2
+import io.reactivex.Single
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.WorkTimeInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.DayWorkTimeModel
@@ -49,11 +49,11 @@ class WorkTimeInteractorImpl(
         }
     }
 
-    override fun changeStaffWorkTime(args: WorkTimeChangesArgs): m_2<Boolean> {
+    override fun changeStaffWorkTime(args: WorkTimeChangesArgs): Single<Boolean> {
         return workTimeRepository.setStaffWorkTime(args)
     }
 
-    override fun getWorkTime(args: WorkTimeArgs): m_2<List<DayWorkTimeModel>> {
+    override fun getWorkTime(args: WorkTimeArgs): Single<List<DayWorkTimeModel>> {
 
         // Both requests are built here with the same args and combined below.
         val unitWorkTime = workTimeRepository.getUnitWorkTime(args)
@@ -62,7 +62,7 @@ class WorkTimeInteractorImpl(
 
         // Staff errors are sent as notifications instead of failing the whole result. The unit
         // result carries no such error list.
-        return m_2.B(
+        return Single.zip(
                 unitWorkTime,
                 staffWorkTime,
                 { unitsWorkTime: List<DayWorkTimeDto>, staffsWorkTime: ResultDto<List<DayWorkTimeDto>> ->

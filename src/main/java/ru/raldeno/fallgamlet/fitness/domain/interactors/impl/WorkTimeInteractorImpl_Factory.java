@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.domain.interactors.impl;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.repository.ErrorNotificationRepository;
 import ru.raldeno.fallgamlet.fitness.domain.repository.WorkTimeRepository;
@@ -11,12 +11,12 @@ import ru.raldeno.fallgamlet.fitness.domain.repository.WorkTimeRepository;
  * Builds a WorkTimeInteractorImpl from two providers; each get() makes a new instance from fresh
  * provider results.
  */
-public final class WorkTimeInteractorImpl_Factory implements c_2<WorkTimeInteractorImpl> {
-  private final a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider;
+public final class WorkTimeInteractorImpl_Factory implements Factory<WorkTimeInteractorImpl> {
+  private final Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider;
 
-  private final a_2<WorkTimeRepository> workTimeRepositoryProvider;
+  private final Provider<WorkTimeRepository> workTimeRepositoryProvider;
 
-  public WorkTimeInteractorImpl_Factory(a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider, a_2<WorkTimeRepository> workTimeRepositoryProvider) {
+  public WorkTimeInteractorImpl_Factory(Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider, Provider<WorkTimeRepository> workTimeRepositoryProvider) {
     this.errorNotificationRepositoryProvider = errorNotificationRepositoryProvider;
     this.workTimeRepositoryProvider = workTimeRepositoryProvider;
   }
@@ -31,7 +31,7 @@ public final class WorkTimeInteractorImpl_Factory implements c_2<WorkTimeInterac
   /**
    * Thin static wrapper over the constructor, keeping the same argument order.
    */
-  public static WorkTimeInteractorImpl_Factory create(a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider, a_2<WorkTimeRepository> workTimeRepositoryProvider) {
+  public static WorkTimeInteractorImpl_Factory create(Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider, Provider<WorkTimeRepository> workTimeRepositoryProvider) {
     return new WorkTimeInteractorImpl_Factory(errorNotificationRepositoryProvider, workTimeRepositoryProvider);
   }
 

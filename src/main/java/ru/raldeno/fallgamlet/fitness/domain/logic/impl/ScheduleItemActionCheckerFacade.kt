@@ -4,11 +4,9 @@ import ru.raldeno.fallgamlet.fitness.domain.logic.ScheduleItemActionChecker
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.ScheduleItemDto
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.VisitorDto
 
-import wa.a_2
-
 class ScheduleItemActionCheckerFacade(
-    private val originItemProvider: a_2<ScheduleItemDto>,
-    private val editedItemProvider: a_2<ScheduleItemDto>
+    private val originItemProvider: () -> ScheduleItemDto,
+    private val editedItemProvider: () -> ScheduleItemDto
 ): ScheduleItemActionChecker {
 
     // keys are schedule item type codes

@@ -1,8 +1,7 @@
 package ru.raldeno.fallgamlet.fitness.domain.logic.impl
 
-import ia.a_2
-import n9.h_2
-import cb.m_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 import java.util.Date
 import ru.raldeno.fallgamlet.fitness.domain.logic.ScheduleItemEditor
 import ru.raldeno.fallgamlet.fitness.domain.logic.UnitWorkTimeLogic
@@ -20,7 +19,7 @@ import ru.raldeno.fallgamlet.fitness.utils.DateTimeUtils
 
 class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : ScheduleItemEditor {
 
-    override var data: ScheduleItemDto = data
+    private var data: ScheduleItemDto = data
         /**
          * Every assignment, even of an equal value, pushes the new value to observers.
          */
@@ -29,11 +28,13 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
             dataSubject.onNext(value)
         }
 
+    override fun getData(): ScheduleItemDto = data
+
     /**
      * This must be declared before the init block, because initData assigns data and its setter
      * calls onNext on this subject.
      */
-    private val dataSubject: a_2<ScheduleItemDto> = a_2.Z(data)
+    private val dataSubject: BehaviorSubject<ScheduleItemDto> = BehaviorSubject.createDefault(data)
 
     init {
         initData(data)
@@ -44,7 +45,7 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
     }
 
     private fun updateDates(dto: ScheduleItemDto): ScheduleItemDto {
-        val day = dto.start.toLocalDateTime().T().value
+        val day = dto.start.toLocalDateTime().dayOfWeek.value
         val unitWorkTimeLogic = UnitWorkTimeLogic(dto.unit)
         val workIntervals = unitWorkTimeLogic.getIntervals(day)
 
@@ -55,7 +56,7 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
 
         var start = workIntervals.first().start
         val end = workIntervals.last().end
-        val duration = dto.duration.s()
+        val duration = dto.duration.toMillis()
         val dtoStart = dto.start.toLocalTime().toMillisecondsOfDay()
 
         // keep the start within the unit's working hours
@@ -79,8 +80,8 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
     private fun updateVisitors(dto: ScheduleItemDto): ScheduleItemDto {
         var data = dto.copy(visitors = dto.visitors.map { visitor ->
             visitor.copy(
-                ticket = if (visitor.ticket.isEmpty) visitor.ticket
-                else visitor.ticket.copy(paid = visitor.ticket.paid || m_2.n(visitor.ticket.id))
+                ticket = if (visitor.ticket.isEmpty()) visitor.ticket
+                else visitor.ticket.copy(paid = visitor.ticket.paid || visitor.ticket.id.isBlank())
             )
         })
 
@@ -97,7 +98,7 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
     private fun updateVisitorsForGroup(dto: ScheduleItemDto): ScheduleItemDto {
         return dto.copy(visitors = dto.visitors.map { visitor ->
             visitor.copy(
-                isArrived = true
+                arrived = true
             )
         })
     }
@@ -105,7 +106,7 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
     private fun updateVisitorsForPersonal(dto: ScheduleItemDto): ScheduleItemDto {
         return dto.copy(visitors = dto.visitors.map { visitor ->
             visitor.copy(
-                isArrived = true
+                arrived = true
             )
         })
     }
@@ -120,7 +121,7 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
         // make first visitor as arrived
         return visitors.firstOrNull()?.let { visitor ->
             val newVisitor = visitor.copy(
-                isArrived = true
+                arrived = true
             )
             val newVisitors = visitors.toMutableList()
             newVisitors[0] = newVisitor
@@ -161,7 +162,7 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
     override fun initData(data: ScheduleItemDto) {
         // Dates and visitor flags are recalculated only when m_2.n accepts the id. Otherwise the
         // item is kept exactly as passed in.
-        this.data = if (m_2.n(data.id)) updateData(data) else data
+        this.data = if (data.id.isBlank()) updateData(data) else data
     }
 
     /**
@@ -180,7 +181,7 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
      */
     override fun setCancellationReason(reason: CancellationReasonDto) {
         data = data.copy(
-            reason = reason
+            cancellationReason = reason
         )
     }
 
@@ -233,7 +234,7 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
 
         // An empty service keeps the current type. Any other service sets the type from its
         // activity type.
-        val type = if (service.isEmpty) data.type else service.activityType
+        val type = if (service.isEmpty()) data.type else service.activityType
         val duration = service.duration
         val end = DateTimeUtils.addMinutes(data.start, duration)
         val capacity = service.capacity
@@ -261,7 +262,7 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
             staff = staff,
             service = ServiceDto.EMPTY,
             room = RoomDto.EMPTY,
-            reason = CancellationReasonDto.EMPTY
+            cancellationReason = CancellationReasonDto.EMPTY
         )
     }
 
@@ -269,7 +270,7 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
      * Задание времени начала тренировки
      */
     override fun setStartTime(time: Date) {
-        val end = DateTimeUtils.addMinutes(time, data.duration.t().toInt())
+        val end = DateTimeUtils.addMinutes(time, data.duration.toMinutes().toInt())
         data = updateDates(data.copy(
             start = time,
             end = end
@@ -298,13 +299,13 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
             staff = unit.mainStaff,
             service = ServiceDto.EMPTY,
             room = RoomDto.EMPTY,
-            reason = CancellationReasonDto.EMPTY,
+            cancellationReason = CancellationReasonDto.EMPTY,
             visitors = emptyList()
         )
     }
 
-    override fun observeData(): h_2<ScheduleItemDto> {
-        return h_2.k { dataSubject }
+    override fun observeData(): Observable<ScheduleItemDto> {
+        return Observable.defer { dataSubject }
     }
 
     override fun setCapacity(capacity: Int) {

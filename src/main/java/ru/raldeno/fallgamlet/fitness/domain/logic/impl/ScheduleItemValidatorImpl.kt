@@ -35,14 +35,14 @@ class ScheduleItemValidatorImpl : ScheduleItemValidator {
     private fun getExceptionByExpectedField(data: ScheduleItemDto): List<Throwable> {
         val errorList = mutableSetOf<Throwable>()
 
-        if (data.unit.isEmpty) {
+        if (data.unit.isEmpty()) {
             errorList.add(getException(-10104))
         }
         // A missing staff member is accepted when the unit has a main staff member.
-        if (data.staff.isEmpty && !data.unit.hasMainStaff) {
+        if (data.staff.isEmpty() && !data.unit.hasMainStaff) {
             errorList.add(getException(-10105))
         }
-        if (data.service.isEmpty) {
+        if (data.service.isEmpty()) {
             errorList.add(getException(-10106))
         }
         if (data.room.isEmpty) {
@@ -69,7 +69,7 @@ class ScheduleItemValidatorImpl : ScheduleItemValidator {
         // service requires payment.
         return data.service.paymentRequired
             && data.visitors.any {
-            it.isPaying && it.ticket.isEmpty && it.nomenclaturePrice.isEmpty
+            it.isPaying && it.ticket.isEmpty() && it.nomenclaturePrice.isEmpty
         }
     }
 

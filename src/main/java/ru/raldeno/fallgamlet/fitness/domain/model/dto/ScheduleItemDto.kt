@@ -34,7 +34,7 @@ data class ScheduleItemDto(
         return this == EMPTY
     }
 
-    fun getDuration(): Duration {
+    val duration: Duration get() {
         // Negative if end precedes start; zero for EMPTY, whose start and end are both Date(0).
         return Duration.between(
                 start.toLocalDateTime(),
@@ -43,18 +43,18 @@ data class ScheduleItemDto(
     }
 
     // Status codes 2 and 5 mark a cancelled item
-    fun isCanceled(): Boolean {
+    val isCanceled: Boolean get() {
         // An unset status of -1 is neither cancelled, planned nor done.
         return status == 2 || status == 5
     }
 
     // Status codes 1, 0 and 4 mark a planned item
-    fun isPlanned(): Boolean {
+    val isPlanned: Boolean get() {
         return status == 1 || status == 0 || status == 4
     }
 
     // Status code 3 marks a completed item
-    fun isDone(): Boolean {
+    val isDone: Boolean get() {
         return status == 3
     }
 

@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.domain.repository.remote
 
-import datetime.DateTime
+import org.joda.time.DateTime
 
 /**
  * Filter for a customer's service nomenclature within timeStart to timeEnd.

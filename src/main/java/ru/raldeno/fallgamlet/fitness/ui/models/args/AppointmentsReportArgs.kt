@@ -1,13 +1,13 @@
 package ru.raldeno.fallgamlet.fitness.ui.models.args
 
-import vb.h_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Only unitId has a default, so every other field must be supplied.
  */
 data class AppointmentsReportArgs (
-    var start: h_2,
-    var end: h_2,
+    var start: LocalDateTime,
+    var end: LocalDateTime,
     val unitId: String = "",
     var employeeID: String,
     var typeAppointments: String?,

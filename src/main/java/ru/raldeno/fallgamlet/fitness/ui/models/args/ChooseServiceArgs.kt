@@ -2,8 +2,6 @@ package ru.raldeno.fallgamlet.fitness.ui.models.args
 
 import android.os.Bundle
 
-import la.k_2
-
 class ChooseServiceArgs(
     val unitId: String = "",
     val staffId: String = "",
@@ -24,7 +22,7 @@ class ChooseServiceArgs(
     constructor(bundle: Bundle?): this(
         bundle?.getString(PARAM_UNIT, "") ?: "",
         bundle?.getString(PARAM_STAFF, "") ?: "",
-        bundle?.getIntArray(PARAM_TYPES)?.let { k_2.v(it) } ?: emptyList()
+        bundle?.getIntArray(PARAM_TYPES)?.let { it.toList() } ?: emptyList()
     )
 
     /**

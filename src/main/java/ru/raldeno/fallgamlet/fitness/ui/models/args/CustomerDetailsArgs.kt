@@ -50,5 +50,15 @@ data class CustomerDetailsArgs(
         private const val PARAM_ARGS = "customer_details_args"
 
         val EMPTY = CustomerDetailsArgs()
+
+        fun create(
+            clubId: String,
+            staffId: String,
+            customer: VisitorDto,
+            service: ServiceDto,
+            startTime: Date,
+            endTime: Date,
+            resultKey: String
+        ) = CustomerDetailsArgs(clubId, staffId, customer, service, startTime, endTime, resultKey)
     }
 }
