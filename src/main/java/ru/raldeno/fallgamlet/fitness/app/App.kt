@@ -1,23 +1,25 @@
 package ru.raldeno.fallgamlet.fitness.app
 
-import a9.a_2
+import com.jakewharton.threetenabp.AndroidThreeTen
 
 import android.content.Context
 
 import androidx.appcompat.app.AppCompatDelegate
 
-import j1.b_2
+import androidx.multidex.MultiDexApplication
 
-import k9.c_2
-import k9.e_2
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 
 import ru.raldeno.fallgamlet.fitness.dagger.DaggerAppComponent
 import ru.raldeno.fallgamlet.fitness.ui.router.MyCiceroneRouter
 import ru.raldeno.fallgamlet.fitness.utils.LogUtils
 import ru.terrakok.cicerone.Cicerone
 import ru.terrakok.cicerone.NavigatorHolder
+import dagger.android.AndroidInjector
+import io.reactivex.plugins.RxJavaPlugins
 
-class App : b_2(), e_2 {
+class App : MultiDexApplication(), HasAndroidInjector {
     companion object {
         init { AppCompatDelegate.setCompatVectorFromResourcesEnabled(true) }
         lateinit private var instance: App
@@ -30,7 +32,7 @@ class App : b_2(), e_2 {
     }
 
 
-    lateinit var dispatchingAndroidInjector: c_2<Any>
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
 
 
@@ -50,7 +52,7 @@ class App : b_2(), e_2 {
         instance = this
 
         initDagger()
-        a_2.a(this)
+        AndroidThreeTen.init(this)
         initRx()
         LogUtils.log("App", "Create App class")
 
@@ -68,12 +70,12 @@ class App : b_2(), e_2 {
 
     private fun initRx() {
         // Errors that reach this handler are only logged, so they do not crash the process.
-        ga.a_2.w { e ->
+        RxJavaPlugins.setErrorHandler { e ->
             LogUtils.log("App", "RxJavaPlugins error handle", e)
         }
     }
 
-    override fun androidInjector(): k9.b_2<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector
     }
 

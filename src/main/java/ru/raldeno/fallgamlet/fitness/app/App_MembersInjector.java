@@ -1,21 +1,22 @@
 package ru.raldeno.fallgamlet.fitness.app;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Copies the injector from the provider into App's field; App must be injected before that field
  * is read.
  */
-public final class App_MembersInjector implements a_2<App> {
-  private final ja.a_2<c_2<Object>> dispatchingAndroidInjectorProvider;
+public final class App_MembersInjector implements MembersInjector<App> {
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
 
-  public App_MembersInjector(ja.a_2<c_2<Object>> dispatchingAndroidInjectorProvider) {
+  public App_MembersInjector(Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
   }
 
-  public static a_2<App> create(ja.a_2<c_2<Object>> dispatchingAndroidInjectorProvider) {
+  public static MembersInjector<App> create(Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
     return new App_MembersInjector(dispatchingAndroidInjectorProvider);
   }
 
@@ -27,7 +28,7 @@ public final class App_MembersInjector implements a_2<App> {
   }
 
   public static void injectDispatchingAndroidInjector(
-      App instance, c_2<Object> dispatchingAndroidInjector) {
+      App instance, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
     // Plain field assignment, so the field must stay non-private to be set from here.
     instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
   }

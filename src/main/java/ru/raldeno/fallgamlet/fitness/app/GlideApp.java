@@ -6,10 +6,10 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 import java.io.File;
 
@@ -25,49 +25,49 @@ public final class GlideApp {
   @SuppressLint("VisibleForTests")
   public static void enableHardwareBitmaps() {
     // Wraps the matching static Glide method.
-    c_2.c();
+    Glide.enableHardwareBitmaps();
   }
 
   @Deprecated
   @SuppressLint("VisibleForTests")
-  public static void init(c_2 glide) {
+  public static void init(Glide glide) {
     // Kept only for the deprecated path of passing a prebuilt Glide instance.
-    c_2.q(glide);
+    Glide.init(glide);
   }
 
   @SuppressLint("VisibleForTests")
-  public static void init(Context context, d_2 builder) {
-    c_2.p(context, builder);
+  public static void init(Context context, GlideBuilder builder) {
+    Glide.init(context, builder);
   }
 
   /**
    * Returns the shared Glide instance for this context.
    */
-  public static c_2 get(Context context) {
-    return c_2.d(context);
+  public static Glide get(Context context) {
+    return Glide.get(context);
   }
 
   @SuppressLint("VisibleForTests")
   public static void tearDown() {
-    c_2.v();
+    Glide.tearDown();
   }
 
   public static File getPhotoCacheDir(Context context) {
-    return c_2.k(context);
+    return Glide.getPhotoCacheDir(context);
   }
 
   public static File getPhotoCacheDir(Context context, String cacheName) {
-    return c_2.l(context, cacheName);
+    return Glide.getPhotoCacheDir(context, cacheName);
   }
 
   public static GlideRequests with(Context context) {
     // The cast holds only while the request manager factory in use builds GlideRequests; a
     // different factory would make every with overload throw ClassCastException.
-    return (GlideRequests) c_2.B(context);
+    return (GlideRequests) Glide.with(context);
   }
 
   public static GlideRequests with(Activity activity) {
-    return (GlideRequests) c_2.z(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   /**
@@ -77,24 +77,24 @@ public final class GlideApp {
   @Deprecated
   public static GlideRequests with(android.app.Fragment fragment) {
     // Uses the platform Fragment; prefer the androidx overload below.
-    return (GlideRequests) c_2.A(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   public static GlideRequests with(Fragment fragment) {
-    return (GlideRequests) c_2.D(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   /**
-   * Overload for the androidx activity type j_2.
+   * Overload for the androidx activity type FragmentActivity.
    */
-  public static GlideRequests with(j_2 activity) {
-    return (GlideRequests) c_2.E(activity);
+  public static GlideRequests with(FragmentActivity activity) {
+    return (GlideRequests) Glide.with(activity);
   }
 
   /**
    * Lifetime follows whatever the view is attached to.
    */
   public static GlideRequests with(View view) {
-    return (GlideRequests) c_2.C(view);
+    return (GlideRequests) Glide.with(view);
   }
 }

@@ -1,9 +1,9 @@
 package ru.raldeno.fallgamlet.fitness.app;
 
-import u2.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * The app-level {@link a_2} used with the generated Glide API.
+ * The app-level {@link AppGlideModule} used with the generated Glide API.
  */
-public final class GlideAppModule extends a_2 {
+public final class GlideAppModule extends AppGlideModule {
 }

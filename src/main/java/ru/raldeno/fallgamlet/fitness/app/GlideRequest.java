@@ -6,43 +6,45 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import e2.b_2;
-import e2.f_2;
-import e2.m_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
-import g2.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import n2.o_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import w2.a_2;
-import w2.g_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Option;
 
 /**
- * A {@link k_2} whose builder methods return {@code GlideRequest} so that calls can be chained.
- * @see k_2
+ * A {@link RequestBuilder} whose builder methods return {@code GlideRequest} so that calls can be chained.
+ * @see RequestBuilder
  */
-public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   /**
    * Copies the settings of an existing builder into one with another transcode class; used by
    * getDownloadOnlyRequest.
    */
-  public GlideRequest(Class<TranscodeType> transcodeClass, k_2<?> other) {
+  public GlideRequest(Class<TranscodeType> transcodeClass, RequestBuilder<?> other) {
     super(transcodeClass, other);
   }
 
   /**
    * Used by GlideRequests.as, which is the factory behind every asX and load call.
    */
-  public GlideRequest(c_2 glide, l_2 requestManager,
+  public GlideRequest(Glide glide, RequestManager requestManager,
       Class<TranscodeType> transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
@@ -52,7 +54,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
    * the casts rely on the parent returning this same object or a clone of it.
    */
   @Override
-  public GlideRequest<TranscodeType> apply(a_2<?> requestOptions) {
+  public GlideRequest<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
     return (GlideRequest<TranscodeType>) super.apply(requestOptions);
   }
 
@@ -69,12 +71,12 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   }
 
   @Override
-  public GlideRequest<TranscodeType> transition(com.bumptech.glide.m_2<?, ? super TranscodeType> transitionOptions) {
+  public GlideRequest<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
     return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
   }
 
   @Override
-  public GlideRequest<TranscodeType> addListener(g_2<TranscodeType> requestListener) {
+  public GlideRequest<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
     return (GlideRequest<TranscodeType>) super.addListener(requestListener);
   }
 
@@ -82,7 +84,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
    * The error builder runs only when this request fails.
    */
   @Override
-  public GlideRequest<TranscodeType> error(k_2<TranscodeType> errorBuilder) {
+  public GlideRequest<TranscodeType> error(RequestBuilder<TranscodeType> errorBuilder) {
     return (GlideRequest<TranscodeType>) super.error(errorBuilder);
   }
 
@@ -118,7 +120,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
    * Thumbnail requests load alongside the main one and are dropped once it finishes.
    */
   @Override
-  public GlideRequest<TranscodeType> thumbnail(k_2<TranscodeType> thumbnailRequest) {
+  public GlideRequest<TranscodeType> thumbnail(RequestBuilder<TranscodeType> thumbnailRequest) {
     return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
   }
 
@@ -132,12 +134,12 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
 
   @Override
   @SafeVarargs
-  public final GlideRequest<TranscodeType> thumbnail(k_2<TranscodeType>... thumbnails) {
+  public final GlideRequest<TranscodeType> thumbnail(RequestBuilder<TranscodeType>... thumbnails) {
     return (GlideRequest<TranscodeType>) super.thumbnail(thumbnails);
   }
 
   @Override
-  public GlideRequest<TranscodeType> thumbnail(List<k_2<TranscodeType>> thumbnails) {
+  public GlideRequest<TranscodeType> thumbnail(List<RequestBuilder<TranscodeType>> thumbnails) {
     return (GlideRequest<TranscodeType>) super.thumbnail(thumbnails);
   }
 
@@ -160,7 +162,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   }
 
   @Override
-  public GlideRequest<TranscodeType> downsample(o_2 strategy) {
+  public GlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
     return (GlideRequest<TranscodeType>) super.downsample(strategy);
   }
 
@@ -217,7 +219,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
    * Decides which forms of the result go to the disk cache.
    */
   @Override
-  public GlideRequest<TranscodeType> diskCacheStrategy(j_2 strategy) {
+  public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
     return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
@@ -235,7 +237,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
    * Y ties the option to its value type, so a mismatched pair fails at compile time.
    */
   @Override
-  public <Y> GlideRequest<TranscodeType> set(e2.h_2<Y> option, Y value) {
+  public <Y> GlideRequest<TranscodeType> set(Option<Y> option, Y value) {
     return (GlideRequest<TranscodeType>) super.set(option, value);
   }
 
@@ -261,7 +263,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   }
 
   @Override
-  public GlideRequest<TranscodeType> format(b_2 format) {
+  public GlideRequest<TranscodeType> format(DecodeFormat format) {
     return (GlideRequest<TranscodeType>) super.format(format);
   }
 
@@ -279,7 +281,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   }
 
   @Override
-  public GlideRequest<TranscodeType> priority(h_2 priority) {
+  public GlideRequest<TranscodeType> priority(Priority priority) {
     return (GlideRequest<TranscodeType>) super.priority(priority);
   }
 
@@ -294,7 +296,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   }
 
   @Override
-  public GlideRequest<TranscodeType> signature(f_2 signature) {
+  public GlideRequest<TranscodeType> signature(Key signature) {
     return (GlideRequest<TranscodeType>) super.signature(signature);
   }
 
@@ -322,18 +324,18 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   }
 
   @Override
-  public GlideRequest<TranscodeType> optionalTransform(m_2<Bitmap> transformation) {
+  public GlideRequest<TranscodeType> optionalTransform(Transformation<Bitmap> transformation) {
     return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
   }
 
   @Override
   public <Y> GlideRequest<TranscodeType> optionalTransform(Class<Y> resourceClass,
-      m_2<Y> transformation) {
+      Transformation<Y> transformation) {
     return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
   }
 
   @Override
-  public GlideRequest<TranscodeType> transform(m_2<Bitmap> transformation) {
+  public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
     return (GlideRequest<TranscodeType>) super.transform(transformation);
   }
 
@@ -342,7 +344,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
    */
   @SuppressWarnings({"unchecked", "varargs"})
   @Override
-  public GlideRequest<TranscodeType> transform(m_2<Bitmap>... transformations) {
+  public GlideRequest<TranscodeType> transform(Transformation<Bitmap>... transformations) {
     return (GlideRequest<TranscodeType>) super.transform(transformations);
   }
 
@@ -351,14 +353,14 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
    */
   @Override
   @Deprecated
-  public GlideRequest<TranscodeType> transforms(m_2<Bitmap>... transformations) {
+  public GlideRequest<TranscodeType> transforms(Transformation<Bitmap>... transformations) {
     return (GlideRequest<TranscodeType>) super.transforms(transformations);
   }
 
   @SuppressWarnings({"unchecked", "varargs"})
   @Override
   public <Y> GlideRequest<TranscodeType> transform(Class<Y> resourceClass,
-      m_2<Y> transformation) {
+      Transformation<Y> transformation) {
     return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
   }
 
@@ -373,7 +375,7 @@ public class GlideRequest<TranscodeType> extends k_2<TranscodeType> {
   }
 
   @Override
-  public GlideRequest<TranscodeType> listener(g_2<TranscodeType> requestListener) {
+  public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
     return (GlideRequest<TranscodeType>) super.listener(requestListener);
   }
 

@@ -5,27 +5,30 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.net.URL;
 
-import t2.r_2;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import w2.g_2;
-import w2.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
 
 /**
- * A {@link l_2} whose request methods return {@link GlideRequest}s so that calls can be chained.
+ * A {@link RequestManager} whose request methods return {@link GlideRequest}s so that calls can be chained.
  */
-public class GlideRequests extends l_2 {
+public class GlideRequests extends RequestManager {
   /**
    * Lifecycle and treeNode tie requests to a host's lifecycle and to those of its child hosts.
    */
   public GlideRequests(
-      com.bumptech.glide.c_2 glide,
-      t2.l_2 lifecycle,
-      r_2 treeNode,
+      Glide glide,
+      Lifecycle lifecycle,
+      RequestManagerTreeNode treeNode,
       Context context) {
     super(glide, lifecycle, treeNode, context);
   }
@@ -36,7 +39,7 @@ public class GlideRequests extends l_2 {
    */
   @Override
   @SuppressWarnings("unchecked")
-  public void setRequestOptions(h_2 toSet) {
+  public void setRequestOptions(RequestOptions toSet) {
     if (toSet instanceof GlideOptions) {
       super.setRequestOptions(toSet);
     } else {
@@ -70,11 +73,11 @@ public class GlideRequests extends l_2 {
   }
 
   /**
-   * GIFs decode to r2.c_2 rather than Drawable.
+   * GIFs decode to GifDrawable rather than Drawable.
    */
   @Override
-  public GlideRequest<r2.c_2> asGif() {
-    return (GlideRequest<r2.c_2>) super.asGif();
+  public GlideRequest<GifDrawable> asGif() {
+    return (GlideRequest<GifDrawable>) super.asGif();
   }
 
   /**
@@ -141,7 +144,7 @@ public class GlideRequests extends l_2 {
   }
 
   @Override
-  public GlideRequests addDefaultRequestListener(g_2<Object> listener) {
+  public GlideRequests addDefaultRequestListener(RequestListener<Object> listener) {
     return (GlideRequests) super.addDefaultRequestListener(listener);
   }
 
@@ -150,7 +153,7 @@ public class GlideRequests extends l_2 {
    * threads.
    */
   @Override
-  public synchronized GlideRequests applyDefaultRequestOptions(h_2 toAdd) {
+  public synchronized GlideRequests applyDefaultRequestOptions(RequestOptions toAdd) {
     return (GlideRequests) super.applyDefaultRequestOptions(toAdd);
   }
 
@@ -158,7 +161,7 @@ public class GlideRequests extends l_2 {
    * Replaces earlier defaults; applyDefaultRequestOptions merges instead.
    */
   @Override
-  public synchronized GlideRequests setDefaultRequestOptions(h_2 toSet) {
+  public synchronized GlideRequests setDefaultRequestOptions(RequestOptions toSet) {
     return (GlideRequests) super.setDefaultRequestOptions(toSet);
   }
 }

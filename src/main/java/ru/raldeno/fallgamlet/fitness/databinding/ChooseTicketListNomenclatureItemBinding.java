@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the typed child views of the choose_ticket_list_nomenclature_item layout, all resolved

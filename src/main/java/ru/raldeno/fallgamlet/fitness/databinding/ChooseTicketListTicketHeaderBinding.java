@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the title view of the choose_ticket_list_ticket_header layout, whose root is a

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the typed children of choose_ticket_list_ticket_item: four guidelines, a status icon, the

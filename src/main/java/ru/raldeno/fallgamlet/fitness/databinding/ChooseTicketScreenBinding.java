@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Screen binding; the appbar child is wrapped in its own AppbarDefaultBinding, not exposed as a

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for circle_dialog_message, a FrameLayout root with a single message TextView.

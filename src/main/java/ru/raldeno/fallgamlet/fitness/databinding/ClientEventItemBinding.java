@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.SwipeLayout;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for client_event_item, whose root is a SwipeLayout; arrivedView and paidView are held as

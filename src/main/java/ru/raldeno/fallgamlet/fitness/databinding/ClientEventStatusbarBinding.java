@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for client_event_statusbar: three plain Views under a FrameLayout root.

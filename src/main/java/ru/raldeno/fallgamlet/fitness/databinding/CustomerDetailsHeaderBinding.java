@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.ComboBoxView;
 
-import bindings.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of customer_details_header; bind() fails unless all five children are found, so

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import bindings.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of customer_details_list_item_customer_ticket; all eight children are required,

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.SwipeLayout;
 
-import bindings.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of customer_list_item, whose root is a SwipeLayout wrapping deleteView and the

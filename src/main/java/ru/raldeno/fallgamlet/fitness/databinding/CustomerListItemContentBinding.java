@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import bindings.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of customer_list_item_content; it is also bound as the topLayout of

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import bindings.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of customers_screen; the appbar is held as a nested

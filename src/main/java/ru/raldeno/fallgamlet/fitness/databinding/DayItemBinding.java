@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of the day_item layout, looked up once so callers need no repeated searches by

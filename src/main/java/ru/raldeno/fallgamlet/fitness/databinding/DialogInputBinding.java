@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of the dialog_input layout, whose root must be a LinearLayout for the cast in

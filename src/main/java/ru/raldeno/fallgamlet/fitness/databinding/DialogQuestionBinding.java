@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of the dialog_question layout. Both buttons are AppCompatButton, so the layout

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the dialog_waiting layout, which has only a progress bar inside a FrameLayout root.

@@ -15,7 +15,7 @@ import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.LollipopFixedWebView;
 import ru.raldeno.fallgamlet.fitness.ui.views.XlsSheetView;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the docs_viewer_fragment views. The appbar is exposed as a nested binding rather than a

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.ComboBoxView;
 
-import viewutil.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of edit_appointment_layout. Every field is required, so removing any ID from the

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of the event_statusbar layout; every field is set once in bind and never changes

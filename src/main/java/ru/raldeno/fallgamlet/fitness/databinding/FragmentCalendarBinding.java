@@ -14,7 +14,7 @@ import ru.fallgamlet.dayview.DayViewPager;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.VerticalSlidingPaneLayout;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of fragment_calendar; monthCalendar is a nested binding, not a plain view.

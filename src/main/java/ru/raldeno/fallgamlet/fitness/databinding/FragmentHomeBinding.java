@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of fragment_home; every field is required and set once in bind.

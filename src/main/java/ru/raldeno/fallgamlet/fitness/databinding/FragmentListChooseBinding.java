@@ -15,7 +15,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of fragment_list_choose, including a third-party SwipyRefreshLayout.

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of fragment_schedule_action: three button and title pairs plus three Guideline

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.CheckedImageTextButton;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of fragment_sidemenu; sideMenuHeader is a nested NavHeaderLayoutBinding bound

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of fragment_time_choose; bind fails unless backButton, listView and titleView

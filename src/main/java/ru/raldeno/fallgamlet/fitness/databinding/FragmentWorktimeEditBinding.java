@@ -18,7 +18,7 @@ import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.IntervalsView;
 import ru.raldeno.fallgamlet.fitness.ui.views.RangesHorizontalView;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Holds the views of fragment_worktime_edit; rootLayout and rootView are the same

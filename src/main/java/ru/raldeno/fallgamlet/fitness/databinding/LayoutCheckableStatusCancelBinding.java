@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for the cancel status chip; backgroundView, iconView and textView are all required.

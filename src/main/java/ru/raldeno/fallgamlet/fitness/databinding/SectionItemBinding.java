@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for section_item: holds the root FrameLayout and its two required children, looked up

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.CheckedImageView;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for staffs_filter_screen: a LinearLayout root holding the all-selected check view, its

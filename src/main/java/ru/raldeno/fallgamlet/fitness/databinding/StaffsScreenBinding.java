@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for staffs_screen; appbar is exposed as a nested AppbarDefaultBinding rather than a raw

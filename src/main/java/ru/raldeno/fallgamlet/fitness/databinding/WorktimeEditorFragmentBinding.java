@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import views.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Binding for worktime_editor_fragment; rootLayout and rootView hold the same CoordinatorLayout,

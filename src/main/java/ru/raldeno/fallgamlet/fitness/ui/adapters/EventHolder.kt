@@ -3,8 +3,8 @@ package ru.raldeno.fallgamlet.fitness.ui.adapters
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import dayview.TimeInterval
-import dayview.TimeSlotHolder
+import ru.fallgamlet.dayview.TimeInterval
+import ru.fallgamlet.dayview.TimeSlotHolder
 import ru.raldeno.fallgamlet.fitness.R
 import ru.raldeno.fallgamlet.fitness.ui.models.IEventItem
 import ru.raldeno.fallgamlet.fitness.utils.DateTimeUtils

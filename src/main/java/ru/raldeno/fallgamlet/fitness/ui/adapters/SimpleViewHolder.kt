@@ -9,7 +9,7 @@ open class SimpleViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     /**
      * Stays NO_POSITION until applyData is called.
      */
-    private var dataPosition = RecyclerView.NO_POSITION
+    @JvmField protected var dataPosition = RecyclerView.NO_POSITION
 
     fun getDataPosition(): Int {
         return dataPosition

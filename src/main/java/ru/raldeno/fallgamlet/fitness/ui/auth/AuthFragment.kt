@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatEditText
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import e9.d_2
+import androidx.core.widget.doAfterTextChanged
 import javax.inject.Inject
 import ru.raldeno.fallgamlet.fitness.R
 import ru.raldeno.fallgamlet.fitness.databinding.AuthFrameCodeBinding
@@ -24,9 +24,9 @@ import ru.raldeno.fallgamlet.fitness.ui.fragments.DaggerBaseFragment
 import ru.raldeno.fallgamlet.fitness.utils.KeyboardHelper
 import ru.raldeno.fallgamlet.fitness.utils.LifeCycleTimer
 import ru.raldeno.fallgamlet.fitness.utils.initBackButtonPress
-import ru.raldeno.fallgamlet.fitness.utils.reactive.UiRxObserver
-import vb.e_2
-import vb.f_2
+import ru.raldeno.fallgamlet.fitness.utils.reactive.UiRxObserver.Companion.observe
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
 
 class AuthFragment : DaggerBaseFragment(R.layout.auth_screen) {
 
@@ -61,20 +61,19 @@ class AuthFragment : DaggerBaseFragment(R.layout.auth_screen) {
 
     private val timerWaitingLeft: Int
         get() {
-            val now = f_2.H();
-            val interval = e_2.b(now, f_2.I(state.resendAllowedSinceTime));
+            val now = Instant.now();
+            val interval = Duration.between(now, Instant.ofEpochMilli(state.resendAllowedSinceTime));
             // Once the resend moment is in the past the interval is negative and zero is reported,
             // which makes updateResendTimer show the resend link.
-            return if (interval.f()) 0 else interval.e().toInt()
+            return if (interval.isNegative) 0 else interval.seconds.toInt()
         }
 
     @Inject lateinit var viewModel: AuthViewModel
 
     private fun initListeners() {
-        val phoneTextWatcher = d_2.a.a().c().a { editable: Editable? ->
+        phoneField.doAfterTextChanged { editable: Editable? ->
             viewModel.onPhoneChanged(editable?.toString() ?: "")
         }
-        phoneField.addTextChangedListener(phoneTextWatcher)
         phoneField.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 // Send on the keyboard behaves exactly like the accept button, including its
@@ -240,8 +239,8 @@ class AuthFragment : DaggerBaseFragment(R.layout.auth_screen) {
 
         // State and commands are subscribed in onCreate, before the binding exists, so the first
         // state delivered before the view is created would hit the null binding.
-        UiRxObserver.observe(viewModel.observeState(), this, ::onStateChanged)
-        UiRxObserver.observe(viewModel.observeCommand(), this, { command ->
+        viewModel.observeState().observe(this, ::onStateChanged)
+        viewModel.observeCommand().observe(this, { command ->
             when (command) {
                 is Throwable -> {
                     onError(command as Throwable)

@@ -1,23 +1,24 @@
 package ru.raldeno.fallgamlet.fitness.ui.auth;
 
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the two injected members on an AuthFragment; each provider is read once per injectMembers
  * call.
  */
-public final class AuthFragment_MembersInjector implements a_2<AuthFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class AuthFragment_MembersInjector implements MembersInjector<AuthFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<AuthViewModel> viewModelProvider;
+  private final Provider<AuthViewModel> viewModelProvider;
 
   public AuthFragment_MembersInjector(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<AuthViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AuthViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -26,13 +27,13 @@ public final class AuthFragment_MembersInjector implements a_2<AuthFragment> {
   public void injectMembers(AuthFragment instance) {
     // The injector from androidInjectorProvider is set before the view model, so that member is
     // already in place when viewModel is assigned.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static a_2<AuthFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<AuthViewModel> viewModelProvider) {
+  public static MembersInjector<AuthFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<AuthViewModel> viewModelProvider) {
     return new AuthFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

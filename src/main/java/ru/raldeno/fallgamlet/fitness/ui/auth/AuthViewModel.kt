@@ -40,7 +40,7 @@ class AuthViewModel(
         authInteractor.authConfirm(code)
                 .schedulersIoToUi()
                 .doOnLiveStateChanged { update(stateSubject) { copy(isLoading = it)} }
-                .doOnNext {
+                .doOnSuccess {
                     // The result is stored under "AUTH" before navigating, so it is already there
                     // when the schedule screen opens.
                     router.resultHolder.sendResult("AUTH", true)
@@ -56,7 +56,7 @@ class AuthViewModel(
         authInteractor.authInit(phone)
                 .schedulersIoToUi()
                 .doOnLiveStateChanged { update(stateSubject) { copy(isLoading = it) } }
-                .doOnNext { handleApplyPhoneResult(it) }
+                .doOnSuccess { handleApplyPhoneResult(it) }
                 .doOnError { commands.onNext(it) }
                 .subscribeDisposable()
     }
@@ -116,7 +116,7 @@ class AuthViewModel(
                     state = AuthViewState.State.CODE,
                     code = code,
                     codeMaxLength = codeMaxLength,
-                    resendAllowedSinceTime = DateTime.now().plus(waitingDuration).millis
+                    resendAllowedSinceTime = DateTime.now().plusSeconds(waitingDuration.toInt()).millis
             )
         }
     }

@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.auth;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AuthInteractor;
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
@@ -10,14 +10,14 @@ import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
 /**
  * Builds an AuthViewModel from its interactor and router providers, reading both on every get().
  */
-public final class AuthViewModel_Factory implements c_2<AuthViewModel> {
-  private final a_2<AuthInteractor> authInteractorProvider;
+public final class AuthViewModel_Factory implements Factory<AuthViewModel> {
+  private final Provider<AuthInteractor> authInteractorProvider;
 
-  private final a_2<RouterFacade> routerProvider;
+  private final Provider<RouterFacade> routerProvider;
 
   public AuthViewModel_Factory(
-      a_2<AuthInteractor> authInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+      Provider<AuthInteractor> authInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     this.authInteractorProvider = authInteractorProvider;
     this.routerProvider = routerProvider;
   }
@@ -29,8 +29,8 @@ public final class AuthViewModel_Factory implements c_2<AuthViewModel> {
   }
 
   public static AuthViewModel_Factory create(
-      a_2<AuthInteractor> authInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+      Provider<AuthInteractor> authInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     return new AuthViewModel_Factory(authInteractorProvider, routerProvider);
   }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
-import swipy.SwipyRefreshLayoutDirection
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import ru.raldeno.fallgamlet.fitness.R
 import ru.raldeno.fallgamlet.fitness.databinding.FragmentListChooseBinding
 import ru.raldeno.fallgamlet.fitness.ui.adapters.BaseRecyclerAdapter
@@ -25,7 +25,7 @@ import ru.raldeno.fallgamlet.fitness.ui.adapters.MultiSelectRecyclerAdapter
 import ru.raldeno.fallgamlet.fitness.ui.contracts.ChooseViewModel
 import ru.raldeno.fallgamlet.fitness.ui.fragments.DaggerBaseDialogFragment
 import ru.raldeno.fallgamlet.fitness.ui.viewstates.BaseChooseViewState
-import ru.raldeno.fallgamlet.fitness.utils.KeyboardHelper
+import ru.raldeno.fallgamlet.fitness.utils.KeyboardHelper.Companion.hideKeyboard
 import ru.raldeno.fallgamlet.fitness.utils.ViewUtils
 
 abstract class BaseChooseFragment<T> : DaggerBaseDialogFragment() {
@@ -87,7 +87,7 @@ abstract class BaseChooseFragment<T> : DaggerBaseDialogFragment() {
     override fun onDestroyView() {
         // The keyboard is hidden before the view is torn down, while the fragment still has a view
         // to hide it from.
-        KeyboardHelper.hideKeyboard(this)
+        this.hideKeyboard()
         super.onDestroyView()
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import javax.inject.Inject
-import swipy.SwipyRefreshLayoutDirection
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 import ru.raldeno.fallgamlet.fitness.R
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CancellationReasonDto
 import ru.raldeno.fallgamlet.fitness.ui.adapters.BaseRecyclerAdapter
@@ -45,7 +45,7 @@ class ChooseCancellationReasonFragment : BaseChooseFragment<CancellationReasonDt
         private val titleView: TextView = view.findViewById(R.id.titleView)
 
         override fun reviewData() {
-            titleView.text = getItem().title
+            titleView.text = item.title
         }
 
     }

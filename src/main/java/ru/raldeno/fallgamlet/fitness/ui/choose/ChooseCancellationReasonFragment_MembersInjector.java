@@ -1,25 +1,26 @@
 package ru.raldeno.fallgamlet.fitness.ui.choose;
 
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import ru.raldeno.fallgamlet.fitness.ui.viewmodels.ChooseCancellationReasonViewModel;
+import javax.inject.Provider;
 
 /**
- * Sets the injector and view model on a ChooseCancellationReasonFragment; this class uses e_2
- * rather than g_2 for the first member.
+ * Sets the injector and view model on a ChooseCancellationReasonFragment; this class uses DaggerDialogFragment_MembersInjector
+ * rather than DaggerFragment_MembersInjector for the first member.
  */
-public final class ChooseCancellationReasonFragment_MembersInjector implements a_2<ChooseCancellationReasonFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class ChooseCancellationReasonFragment_MembersInjector implements MembersInjector<ChooseCancellationReasonFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<ChooseCancellationReasonViewModel> viewModelProvider;
+  private final Provider<ChooseCancellationReasonViewModel> viewModelProvider;
 
   public ChooseCancellationReasonFragment_MembersInjector(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ChooseCancellationReasonViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChooseCancellationReasonViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -28,13 +29,13 @@ public final class ChooseCancellationReasonFragment_MembersInjector implements a
   public void injectMembers(ChooseCancellationReasonFragment instance) {
     // The injector member is set first, then the view model, both read fresh from their providers
     // on each call.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static a_2<ChooseCancellationReasonFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ChooseCancellationReasonViewModel> viewModelProvider) {
+  public static MembersInjector<ChooseCancellationReasonFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChooseCancellationReasonViewModel> viewModelProvider) {
     return new ChooseCancellationReasonFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

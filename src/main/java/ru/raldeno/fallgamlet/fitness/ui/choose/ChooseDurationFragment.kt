@@ -77,7 +77,7 @@ class ChooseDurationFragment : DaggerBaseFragment(R.layout.layout_duration_choos
 
     private fun initListView() {
         listAdapter = BaseRecyclerAdapter(
-            viewHolderFactory = { parent, _ ->
+            { parent, _ ->
                 val v =
                     layoutInflater.inflate(R.layout.base_choose_item, parent, false)
                 ViewHolder(v)

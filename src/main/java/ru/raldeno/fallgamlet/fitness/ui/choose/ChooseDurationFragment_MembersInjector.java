@@ -1,24 +1,25 @@
 package ru.raldeno.fallgamlet.fitness.ui.choose;
 
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import ru.raldeno.fallgamlet.fitness.ui.viewmodels.ChooseDurationViewModel;
+import javax.inject.Provider;
 
 /**
- * Sets the injector and view model on a ChooseDurationFragment, using g_2 for the first member.
+ * Sets the injector and view model on a ChooseDurationFragment, using DaggerFragment_MembersInjector for the first member.
  */
-public final class ChooseDurationFragment_MembersInjector implements a_2<ChooseDurationFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class ChooseDurationFragment_MembersInjector implements MembersInjector<ChooseDurationFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<ChooseDurationViewModel> viewModelProvider;
+  private final Provider<ChooseDurationViewModel> viewModelProvider;
 
   public ChooseDurationFragment_MembersInjector(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ChooseDurationViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChooseDurationViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -26,13 +27,13 @@ public final class ChooseDurationFragment_MembersInjector implements a_2<ChooseD
   @Override
   public void injectMembers(ChooseDurationFragment instance) {
     // Injector before view model; each provider is read once per call.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static a_2<ChooseDurationFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ChooseDurationViewModel> viewModelProvider) {
+  public static MembersInjector<ChooseDurationFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChooseDurationViewModel> viewModelProvider) {
     return new ChooseDurationFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import javax.inject.Inject
 
-import refresh.RefreshDirection
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 
 import ru.raldeno.fallgamlet.fitness.R
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.RoomDto
@@ -34,8 +34,8 @@ class ChooseRoomFragment : BaseChooseFragment<RoomDto>() {
     /**
      * Refreshing is allowed only from the top edge of the list.
      */
-    override fun getRefreshDirection(): RefreshDirection {
-        return RefreshDirection.TOP
+    override fun getRefreshDirection(): SwipyRefreshLayoutDirection {
+        return SwipyRefreshLayoutDirection.TOP
     }
 
     override fun getViewHolderFactory(): BaseRecyclerAdapter.ViewHolderFactory<RoomDto> {

@@ -1,24 +1,25 @@
 package ru.raldeno.fallgamlet.fitness.ui.choose;
 
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import ru.raldeno.fallgamlet.fitness.ui.viewmodels.ChooseRoomViewModel;
+import javax.inject.Provider;
 
 /**
- * Sets the injector and view model on a ChooseRoomFragment through e_2 and a direct field write.
+ * Sets the injector and view model on a ChooseRoomFragment through DaggerDialogFragment_MembersInjector and a direct field write.
  */
-public final class ChooseRoomFragment_MembersInjector implements a_2<ChooseRoomFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class ChooseRoomFragment_MembersInjector implements MembersInjector<ChooseRoomFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<ChooseRoomViewModel> viewModelProvider;
+  private final Provider<ChooseRoomViewModel> viewModelProvider;
 
   public ChooseRoomFragment_MembersInjector(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ChooseRoomViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChooseRoomViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -26,13 +27,13 @@ public final class ChooseRoomFragment_MembersInjector implements a_2<ChooseRoomF
   @Override
   public void injectMembers(ChooseRoomFragment instance) {
     // Injector before view model; each provider is read once per call.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static a_2<ChooseRoomFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ChooseRoomViewModel> viewModelProvider) {
+  public static MembersInjector<ChooseRoomFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChooseRoomViewModel> viewModelProvider) {
     return new ChooseRoomFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

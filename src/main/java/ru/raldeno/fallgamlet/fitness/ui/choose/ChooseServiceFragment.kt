@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import javax.inject.Inject
 
-import refresh.RefreshDirection
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 
 import ru.raldeno.fallgamlet.fitness.R
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.ServiceDto
@@ -31,8 +31,8 @@ class ChooseServiceFragment : BaseChooseFragment<ServiceDto>() {
         super.onActivityCreated(savedInstanceState)
     }
 
-    override fun getRefreshDirection(): RefreshDirection {
-        return RefreshDirection.TOP
+    override fun getRefreshDirection(): SwipyRefreshLayoutDirection {
+        return SwipyRefreshLayoutDirection.TOP
     }
 
     override fun getViewHolderFactory(): BaseRecyclerAdapter.ViewHolderFactory<ServiceDto> {

@@ -1,25 +1,26 @@
 package ru.raldeno.fallgamlet.fitness.ui.choose;
 
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import ru.raldeno.fallgamlet.fitness.ui.viewmodels.ChooseServiceViewModel;
+import javax.inject.Provider;
 
 /**
- * Sets the injector and view model on a ChooseServiceFragment through e_2 and a direct field
+ * Sets the injector and view model on a ChooseServiceFragment through DaggerDialogFragment_MembersInjector and a direct field
  * write.
  */
-public final class ChooseServiceFragment_MembersInjector implements a_2<ChooseServiceFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class ChooseServiceFragment_MembersInjector implements MembersInjector<ChooseServiceFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<ChooseServiceViewModel> viewModelProvider;
+  private final Provider<ChooseServiceViewModel> viewModelProvider;
 
   public ChooseServiceFragment_MembersInjector(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ChooseServiceViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChooseServiceViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -27,13 +28,13 @@ public final class ChooseServiceFragment_MembersInjector implements a_2<ChooseSe
   @Override
   public void injectMembers(ChooseServiceFragment instance) {
     // Injector before view model; each provider is read once per call.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static a_2<ChooseServiceFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ChooseServiceViewModel> viewModelProvider) {
+  public static MembersInjector<ChooseServiceFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChooseServiceViewModel> viewModelProvider) {
     return new ChooseServiceFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

@@ -21,7 +21,7 @@ import ru.raldeno.fallgamlet.fitness.ui.adapters.BaseRecyclerAdapter
 import ru.raldeno.fallgamlet.fitness.ui.adapters.ChoosableDayRecyclerAdapter
 import ru.raldeno.fallgamlet.fitness.ui.adapters.TimeAdapter
 import ru.raldeno.fallgamlet.fitness.ui.fragments.DaggerBaseFragment
-import ru.raldeno.fallgamlet.fitness.ui.helpers.ToolbarHelper
+import ru.raldeno.fallgamlet.fitness.ui.helpers.ToolbarHelper.Companion.helper
 import ru.raldeno.fallgamlet.fitness.ui.helpers.WeekDaysHelper
 import ru.raldeno.fallgamlet.fitness.ui.models.ChoosableDate
 import ru.raldeno.fallgamlet.fitness.ui.models.ChoosableTime
@@ -79,7 +79,7 @@ class ChooseTimeFragment
         calendar.add(Calendar.WEEK_OF_YEAR, 6)
         lastDate = calendar.time
 
-        val dates: List<Date> = WeekDaysHelper.getInstance().getFullWeekDates(firstDate, lastDate)
+        val dates: List<Date> = WeekDaysHelper.instance.getFullWeekDates(firstDate, lastDate)
         return dates.map { ChoosableDate(it, true) }
     }
 
@@ -161,7 +161,7 @@ class ChooseTimeFragment
     }
 
     private fun initToolBar() {
-        ToolbarHelper.helper(toolbar)
+        toolbar.helper()
             .setNavigationIcon(R.drawable.ic_arrow_back_black_24dp, R.color.colorBgLight)
             .setTitle(R.string.label_date_start)
             .setPopupTheme(R.style.AppTheme_PopupOverlay)
@@ -218,7 +218,7 @@ class ChooseTimeFragment
 
         // The list is paged by seven days, so it scrolls to the start of the week containing the
         // date; -1 means that week is outside the loaded range.
-        val firstDayOfWeek = WeekDaysHelper.getInstance().getFirstDayOfWeek(date)
+        val firstDayOfWeek = WeekDaysHelper.instance.getFirstDayOfWeek(date)
         val firstChoosableDate = ChoosableDate(firstDayOfWeek)
         val position = daysAdapter.getPosition(firstChoosableDate)
         if (position != -1) {

@@ -1,24 +1,25 @@
 package ru.raldeno.fallgamlet.fitness.ui.choose;
 
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import ru.raldeno.fallgamlet.fitness.ui.viewmodels.ChooseTimeViewModel;
+import javax.inject.Provider;
 
 /**
- * Sets the injector and view model on a ChooseTimeFragment, using g_2 for the first member.
+ * Sets the injector and view model on a ChooseTimeFragment, using DaggerFragment_MembersInjector for the first member.
  */
-public final class ChooseTimeFragment_MembersInjector implements a_2<ChooseTimeFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class ChooseTimeFragment_MembersInjector implements MembersInjector<ChooseTimeFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<ChooseTimeViewModel> viewModelProvider;
+  private final Provider<ChooseTimeViewModel> viewModelProvider;
 
   public ChooseTimeFragment_MembersInjector(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ChooseTimeViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChooseTimeViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -26,13 +27,13 @@ public final class ChooseTimeFragment_MembersInjector implements a_2<ChooseTimeF
   @Override
   public void injectMembers(ChooseTimeFragment instance) {
     // Injector before view model; each provider is read once per call.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static a_2<ChooseTimeFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ChooseTimeViewModel> viewModelProvider) {
+  public static MembersInjector<ChooseTimeFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChooseTimeViewModel> viewModelProvider) {
     return new ChooseTimeFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

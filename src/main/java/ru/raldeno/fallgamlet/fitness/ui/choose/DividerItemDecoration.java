@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a divider between list items, above every item except the first, so n items get n - 1
  * dividers.
  */
-public class DividerItemDecoration extends RecyclerView.o_2
+public class DividerItemDecoration extends RecyclerView.ItemDecoration
 {
 
     /**
@@ -41,10 +41,10 @@ public class DividerItemDecoration extends RecyclerView.o_2
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.b0_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        int position = parent.i0(view);
+        int position = parent.getChildAdapterPosition(view);
         // The first item gets no top offset, so no divider appears above the list.
         if(position == 0) {
             return;
@@ -55,7 +55,7 @@ public class DividerItemDecoration extends RecyclerView.o_2
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.b0_2 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if(mDivider == null) {
             return;
         }
@@ -67,7 +67,7 @@ public class DividerItemDecoration extends RecyclerView.o_2
         // divider.
         for(int i = 0; i < childCount - 1; i++) {
             View view = parent.getChildAt(i);
-            ViewGroup.MarginLayoutParams params = (RecyclerView.q_2) view
+            ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) view
                     .getLayoutParams();
 
             // The divider sits just under the child's bottom margin, inside the top gap reserved

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws the theme's listDivider after every item, including the last, along either list
  * orientation.
  */
-public class DividerItemDecorationLine extends RecyclerView.o_2 {
+public class DividerItemDecorationLine extends RecyclerView.ItemDecoration {
 
     private static final int[] ATTRS = new int[]{
         android.R.attr.listDivider
@@ -42,7 +42,7 @@ public class DividerItemDecorationLine extends RecyclerView.o_2 {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final ViewGroup.MarginLayoutParams params = (RecyclerView.q_2) child
+            final ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child
                     .getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
             // The vertical divider's thickness is its intrinsic height, while getItemOffsets
@@ -60,7 +60,7 @@ public class DividerItemDecorationLine extends RecyclerView.o_2 {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final ViewGroup.MarginLayoutParams params = (RecyclerView.q_2) child
+            final ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child
                     .getLayoutParams();
             // Each divider starts just below the child's bottom margin, in the space reserved by
             // getItemOffsets.
@@ -72,7 +72,7 @@ public class DividerItemDecorationLine extends RecyclerView.o_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.b0_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Space is reserved below each item in a vertical list, or to the right of it in a
         // horizontal list.
@@ -84,7 +84,7 @@ public class DividerItemDecorationLine extends RecyclerView.o_2 {
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.b0_2 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (mOrientation == VERTICAL_LIST) {
             drawVertical(c, parent);
         } else {

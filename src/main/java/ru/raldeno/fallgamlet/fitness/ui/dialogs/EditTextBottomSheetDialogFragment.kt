@@ -16,6 +16,8 @@ import ru.raldeno.fallgamlet.fitness.ui.fragments.DaggerBaseBottomSheetDialogFra
 import ru.raldeno.fallgamlet.fitness.ui.models.args.EditTextArgs
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade
 import ru.raldeno.fallgamlet.fitness.utils.KeyboardHelper
+import ru.raldeno.fallgamlet.fitness.utils.KeyboardHelper.Companion.hideKeyboard
+import ru.raldeno.fallgamlet.fitness.utils.KeyboardHelper.Companion.showKeyboard
 
 class EditTextBottomSheetDialogFragment : DaggerBaseBottomSheetDialogFragment() {
 
@@ -75,7 +77,7 @@ class EditTextBottomSheetDialogFragment : DaggerBaseBottomSheetDialogFragment() 
     override fun onDismiss(dialog: DialogInterface) {
         // Keyboard is hidden before the dialog goes away, while the fragment can still reach its
         // window.
-        KeyboardHelper.hideKeyboard(this)
+        this.hideKeyboard()
         super.onDismiss(dialog)
     }
 
@@ -107,7 +109,7 @@ class EditTextBottomSheetDialogFragment : DaggerBaseBottomSheetDialogFragment() 
                 isSubmit
             }
         }
-        KeyboardHelper.showKeyboard(this)
+        this.showKeyboard()
         valueEditText.requestFocus()
     }
 
@@ -125,7 +127,7 @@ class EditTextBottomSheetDialogFragment : DaggerBaseBottomSheetDialogFragment() 
             dismissAllowingStateLoss()
             // The result goes out under the caller's request code after the dialog is already
             // closing.
-            router.getResultHolder().sendResult(args.requestCode, value)
+            router.resultHolder.sendResult(args.requestCode, value)
         }
     }
 }

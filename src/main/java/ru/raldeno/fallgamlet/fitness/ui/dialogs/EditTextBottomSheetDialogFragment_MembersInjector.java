@@ -1,31 +1,32 @@
 package ru.raldeno.fallgamlet.fitness.ui.dialogs;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import ru.raldeno.fallgamlet.fitness.ui.fragments.DaggerBaseBottomSheetDialogFragment_MembersInjector;
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an EditTextBottomSheetDialogFragment from the two providers given
  * at construction.
  */
-public final class EditTextBottomSheetDialogFragment_MembersInjector implements a_2<EditTextBottomSheetDialogFragment> {
+public final class EditTextBottomSheetDialogFragment_MembersInjector implements MembersInjector<EditTextBottomSheetDialogFragment> {
 
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
-  private final ja.a_2<RouterFacade> routerProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<RouterFacade> routerProvider;
 
   public EditTextBottomSheetDialogFragment_MembersInjector(
-          ja.a_2<c_2<Object>> androidInjectorProvider,
-          ja.a_2<RouterFacade> routerProvider) {
+          Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+          Provider<RouterFacade> routerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.routerProvider = routerProvider;
   }
 
-  public static a_2<EditTextBottomSheetDialogFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<RouterFacade> routerProvider) {
+  public static MembersInjector<EditTextBottomSheetDialogFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<RouterFacade> routerProvider) {
     return new EditTextBottomSheetDialogFragment_MembersInjector(androidInjectorProvider, routerProvider);
   }
 

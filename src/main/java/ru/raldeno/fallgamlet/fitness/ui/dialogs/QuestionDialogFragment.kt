@@ -85,11 +85,11 @@ class QuestionDialogFragment : DaggerBaseDialogFragment() {
             router.back()
             // Result is sent after navigating back, tagged "POSITIVE" or "NEGATIVE" under the
             // caller's result code.
-            router.getResultHolder().sendResult(getArgumentResultCode(), "POSITIVE")
+            router.resultHolder.sendResult(getArgumentResultCode(), "POSITIVE")
         }
         negativeBtn.setOnClickListener {
             router.back()
-            router.getResultHolder().sendResult(getArgumentResultCode(), "NEGATIVE")
+            router.resultHolder.sendResult(getArgumentResultCode(), "NEGATIVE")
         }
     }
 

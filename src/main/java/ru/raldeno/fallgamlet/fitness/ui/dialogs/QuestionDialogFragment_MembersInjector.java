@@ -1,32 +1,33 @@
 package ru.raldeno.fallgamlet.fitness.ui.dialogs;
 
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a QuestionDialogFragment, taking one value from each provider per
  * call.
  */
-public final class QuestionDialogFragment_MembersInjector implements a_2<QuestionDialogFragment> {
+public final class QuestionDialogFragment_MembersInjector implements MembersInjector<QuestionDialogFragment> {
 
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
-  private final ja.a_2<RouterFacade> routerProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<RouterFacade> routerProvider;
 
   public QuestionDialogFragment_MembersInjector(
-          ja.a_2<c_2<Object>> androidInjectorProvider,
-          ja.a_2<RouterFacade> routerProvider) {
+          Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+          Provider<RouterFacade> routerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.routerProvider = routerProvider;
   }
 
-  public static a_2<QuestionDialogFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<RouterFacade> routerProvider) {
+  public static MembersInjector<QuestionDialogFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<RouterFacade> routerProvider) {
     return new QuestionDialogFragment_MembersInjector(androidInjectorProvider, routerProvider);
   }
 
@@ -34,7 +35,7 @@ public final class QuestionDialogFragment_MembersInjector implements a_2<Questio
   public void injectMembers(QuestionDialogFragment instance) {
     // The android injector goes in through a dagger.android.support helper before the router is
     // set. Keep this order if more fields are added.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectRouter(instance, routerProvider.get());
   }
 

@@ -117,7 +117,7 @@ class SingleChoiceDialogFragment : DaggerBaseDialogFragment() {
             if (onClickListener != null) {
                 // dataPosition is read when the click happens, not when the holder is built, so a
                 // recycled holder reports its current row.
-                binding.root.setOnClickListener { onClickListener(dataPosition) }
+                binding.root.setOnClickListener { onClickListener?.invoke(dataPosition) }
             }
         }
 

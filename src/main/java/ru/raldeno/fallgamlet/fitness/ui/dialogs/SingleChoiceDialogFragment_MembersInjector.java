@@ -1,32 +1,33 @@
 package ru.raldeno.fallgamlet.fitness.ui.dialogs;
 
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a SingleChoiceDialogFragment from two providers. Each injectMembers
  * call asks both providers again.
  */
-public final class SingleChoiceDialogFragment_MembersInjector implements a_2<SingleChoiceDialogFragment> {
+public final class SingleChoiceDialogFragment_MembersInjector implements MembersInjector<SingleChoiceDialogFragment> {
 
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
-  private final ja.a_2<RouterFacade> routerProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<RouterFacade> routerProvider;
 
   public SingleChoiceDialogFragment_MembersInjector(
-          ja.a_2<c_2<Object>> androidInjectorProvider,
-          ja.a_2<RouterFacade> routerProvider) {
+          Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+          Provider<RouterFacade> routerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.routerProvider = routerProvider;
   }
 
-  public static a_2<SingleChoiceDialogFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<RouterFacade> routerProvider) {
+  public static MembersInjector<SingleChoiceDialogFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<RouterFacade> routerProvider) {
     return new SingleChoiceDialogFragment_MembersInjector(androidInjectorProvider, routerProvider);
   }
 
@@ -34,7 +35,7 @@ public final class SingleChoiceDialogFragment_MembersInjector implements a_2<Sin
   public void injectMembers(SingleChoiceDialogFragment instance) {
     // The android injector is set through the dagger.android.support helper first, then the
     // subclass's router.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectRouter(instance, routerProvider.get());
   }
 

@@ -123,7 +123,7 @@ class AppointmentEditActivity : DaggerAppCompatActivity() {
             .findFragmentByTag(FIRST_FRAGMENT_TAG)
 
         if (firstFragment == null) {
-            val item = AppointmentEditPrepareHelper.from(intent.extras).item
+            val item = AppointmentEditPrepareHelper.from(intent.extras).getItem()
             router.navigateToAppointmentDetails(item)
         }
     }

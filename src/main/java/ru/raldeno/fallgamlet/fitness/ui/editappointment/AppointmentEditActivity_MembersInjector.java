@@ -1,38 +1,40 @@
 package ru.raldeno.fallgamlet.fitness.ui.editappointment;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an AppointmentEditActivity. The activity's android injector is set
  * by a different dagger.android.support helper than the fragments use.
  */
-public final class AppointmentEditActivity_MembersInjector implements a_2<AppointmentEditActivity> {
+public final class AppointmentEditActivity_MembersInjector implements MembersInjector<AppointmentEditActivity> {
 
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
-  private final ja.a_2<RouterFacade> routerProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<RouterFacade> routerProvider;
 
   public AppointmentEditActivity_MembersInjector(
-          ja.a_2<c_2<Object>> androidInjectorProvider,
-          ja.a_2<RouterFacade> routerProvider) {
+          Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+          Provider<RouterFacade> routerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.routerProvider = routerProvider;
   }
 
-  public static a_2<AppointmentEditActivity> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<RouterFacade> routerProvider) {
+  public static MembersInjector<AppointmentEditActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<RouterFacade> routerProvider) {
     return new AppointmentEditActivity_MembersInjector(androidInjectorProvider, routerProvider);
   }
 
   @Override
   public void injectMembers(AppointmentEditActivity instance) {
-    // The fully qualified name is needed because k9.c_2 is already imported under the same simple
+    // The fully qualified name is needed because DispatchingAndroidInjector is already imported under the same simple
     // name.
-    dagger.android.support.c_2.a(instance, androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectRouter(instance, routerProvider.get());
   }
 

@@ -14,6 +14,8 @@ import ru.raldeno.fallgamlet.fitness.databinding.ArrivedCountEditDialogBinding
 import ru.raldeno.fallgamlet.fitness.ui.fragments.DaggerBaseBottomSheetDialogFragment
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade
 import ru.raldeno.fallgamlet.fitness.utils.KeyboardHelper
+import ru.raldeno.fallgamlet.fitness.utils.KeyboardHelper.Companion.hideKeyboard
+import ru.raldeno.fallgamlet.fitness.utils.KeyboardHelper.Companion.showKeyboard
 import javax.inject.Inject
 
 class ArrivedCountEditFragment : DaggerBaseBottomSheetDialogFragment() {
@@ -62,7 +64,7 @@ class ArrivedCountEditFragment : DaggerBaseBottomSheetDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        KeyboardHelper.hideKeyboard(this)
+        this.hideKeyboard()
         super.onDismiss(dialog)
     }
 
@@ -122,7 +124,7 @@ class ArrivedCountEditFragment : DaggerBaseBottomSheetDialogFragment() {
             }
         }
 
-        KeyboardHelper.showKeyboard(this)
+        this.showKeyboard()
         valueEditText.requestFocus()
     }
 }

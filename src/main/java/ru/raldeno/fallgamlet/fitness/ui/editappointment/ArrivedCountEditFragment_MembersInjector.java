@@ -1,32 +1,33 @@
 package ru.raldeno.fallgamlet.fitness.ui.editappointment;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import ru.raldeno.fallgamlet.fitness.ui.fragments.DaggerBaseBottomSheetDialogFragment_MembersInjector;
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an ArrivedCountEditFragment. It follows the same pattern as the
  * other bottom-sheet injectors in this package.
  */
-public final class ArrivedCountEditFragment_MembersInjector implements a_2<ArrivedCountEditFragment> {
+public final class ArrivedCountEditFragment_MembersInjector implements MembersInjector<ArrivedCountEditFragment> {
 
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<RouterFacade> routerProvider;
+  private final Provider<RouterFacade> routerProvider;
 
   public ArrivedCountEditFragment_MembersInjector(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<RouterFacade> routerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<RouterFacade> routerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.routerProvider = routerProvider;
   }
 
-  public static a_2<ArrivedCountEditFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<RouterFacade> routerProvider) {
+  public static MembersInjector<ArrivedCountEditFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<RouterFacade> routerProvider) {
     return new ArrivedCountEditFragment_MembersInjector(androidInjectorProvider, routerProvider);
   }
 

@@ -1,32 +1,33 @@
 package ru.raldeno.fallgamlet.fitness.ui.editappointment;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import ru.raldeno.fallgamlet.fitness.ui.fragments.DaggerBaseBottomSheetDialogFragment_MembersInjector;
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of a NumberPickerFragment. The providers are read on every
  * injectMembers call, not cached here.
  */
-public final class NumberPickerFragment_MembersInjector implements a_2<NumberPickerFragment> {
+public final class NumberPickerFragment_MembersInjector implements MembersInjector<NumberPickerFragment> {
 
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<RouterFacade> routerProvider;
+  private final Provider<RouterFacade> routerProvider;
 
   public NumberPickerFragment_MembersInjector(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<RouterFacade> routerProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<RouterFacade> routerProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.routerProvider = routerProvider;
   }
 
-  public static a_2<NumberPickerFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<RouterFacade> routerProvider) {
+  public static MembersInjector<NumberPickerFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<RouterFacade> routerProvider) {
     return new NumberPickerFragment_MembersInjector(androidInjectorProvider, routerProvider);
   }
 

@@ -1,21 +1,22 @@
 package ru.raldeno.fallgamlet.fitness.ui.fragments;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Members injector for DaggerBaseBottomSheetDialogFragment. It writes the androidInjector field
  * directly, so that field must stay non-private and keep its name.
  */
-public final class DaggerBaseBottomSheetDialogFragment_MembersInjector implements a_2<DaggerBaseBottomSheetDialogFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class DaggerBaseBottomSheetDialogFragment_MembersInjector implements MembersInjector<DaggerBaseBottomSheetDialogFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  public DaggerBaseBottomSheetDialogFragment_MembersInjector(ja.a_2<c_2<Object>> androidInjectorProvider) {
+  public DaggerBaseBottomSheetDialogFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
   }
 
-  public static a_2<DaggerBaseBottomSheetDialogFragment> create(ja.a_2<c_2<Object>> androidInjectorProvider) {
+  public static MembersInjector<DaggerBaseBottomSheetDialogFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
     return new DaggerBaseBottomSheetDialogFragment_MembersInjector(androidInjectorProvider);
   }
 
@@ -27,7 +28,7 @@ public final class DaggerBaseBottomSheetDialogFragment_MembersInjector implement
   }
 
   public static void injectAndroidInjector(DaggerBaseBottomSheetDialogFragment instance,
-      c_2<Object> androidInjector) {
+      DispatchingAndroidInjector<Object> androidInjector) {
     instance.androidInjector = androidInjector;
   }
 }

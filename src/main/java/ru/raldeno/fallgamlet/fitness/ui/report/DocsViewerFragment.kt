@@ -18,7 +18,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.github.barteksc.pdfviewer.PDFView
-import ib.y_2
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import jxl.Sheet
 import jxl.Workbook
 import ru.raldeno.fallgamlet.fitness.R
@@ -27,7 +27,7 @@ import ru.raldeno.fallgamlet.fitness.exceptions.ErrorUtils
 import ru.raldeno.fallgamlet.fitness.ui.helpers.ToolbarHelper
 import ru.raldeno.fallgamlet.fitness.ui.views.LollipopFixedWebView
 import ru.raldeno.fallgamlet.fitness.ui.views.XlsSheetView
-import ru.raldeno.fallgamlet.fitness.utils.IntentUtils
+import ru.raldeno.fallgamlet.fitness.utils.IntentUtils.startWithChooser
 import ru.raldeno.fallgamlet.fitness.utils.LogUtils
 
 class DocsViewerFragment: Fragment(R.layout.docs_viewer_fragment) {
@@ -50,9 +50,9 @@ class DocsViewerFragment: Fragment(R.layout.docs_viewer_fragment) {
     private fun configurePdfView(url: String) {
         docsViewerPdfView.visibility = View.VISIBLE
 
-        docsViewerPdfView.A()
+        docsViewerPdfView.recycle()
         docsViewerPdfView.fromUri(Uri.parse(url))
-            .f(0).g()
+            .defaultPage(0).load()
     }
 
     private fun configureToolbar() {
@@ -163,11 +163,11 @@ class DocsViewerFragment: Fragment(R.layout.docs_viewer_fragment) {
      * The original URL is passed as a query parameter, so the builder encodes it; an empty result
      * if building fails.
      */
-    private fun makeUrlForDocViewer(url: String) = y_2.r("https://docs.google.com/viewer")
-        ?.p()
-        ?.b("embedded", "true")
-        ?.b("url", url)
-        ?.c()
+    private fun makeUrlForDocViewer(url: String) = "https://docs.google.com/viewer".toHttpUrlOrNull()
+        ?.newBuilder()
+        ?.addQueryParameter("embedded", "true")
+        ?.addQueryParameter("url", url)
+        ?.build()
         ?.toString() ?: ""
 
     /**
@@ -185,7 +185,7 @@ class DocsViewerFragment: Fragment(R.layout.docs_viewer_fragment) {
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
 
-        IntentUtils.startWithChooser(this, intent)
+        startWithChooser(intent)
     }
 
     private fun onSharePressed() {
@@ -195,7 +195,7 @@ class DocsViewerFragment: Fragment(R.layout.docs_viewer_fragment) {
                 putExtra(Intent.EXTRA_STREAM, Uri.parse(argUrl))
             }
 
-        IntentUtils.startWithChooser(this, intent)
+        startWithChooser(intent)
     }
 
     override fun onDestroyView() {

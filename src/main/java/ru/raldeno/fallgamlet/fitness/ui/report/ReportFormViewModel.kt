@@ -13,8 +13,8 @@ import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade
 import ru.raldeno.fallgamlet.fitness.utils.reactive.doOnLiveStateChanged
 import ru.raldeno.fallgamlet.fitness.utils.reactive.schedulersIoToUi
 import ru.raldeno.fallgamlet.fitness.utils.reactive.subscribeDisposable
-import vb.g_2
-import vb.h_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 
 class ReportFormViewModel(
     private val accountInteractor: AccountInteractor,
@@ -29,16 +29,16 @@ class ReportFormViewModel(
     private fun refreshViewState() {
         // Error and loading are re-emitted with their current values so every field of the view
         // state is pushed together.
-        viewState.error.m(viewState.error.e())
-        viewState.loading.m(viewState.loading.e())
+        viewState.error.value = viewState.error.value
+        viewState.loading.value = viewState.loading.value
 
-        viewState.timeStart.m(data.timeStart)
-        viewState.timeEnd.m(data.timeEnd)
-        viewState.unit.m(data.unit)
-        viewState.staff.m(data.staff)
-        viewState.activityType.m(data.activityType)
-        viewState.format.m(data.format)
-        viewState.columns.m(data.columns)
+        viewState.timeStart.value = data.timeStart
+        viewState.timeEnd.value = data.timeEnd
+        viewState.unit.value = data.unit
+        viewState.staff.value = data.staff
+        viewState.activityType.value = data.activityType
+        viewState.format.value = data.format
+        viewState.columns.value = data.columns
     }
 
     /**
@@ -46,11 +46,11 @@ class ReportFormViewModel(
      */
     private fun getAppointmentsReportArgs(): AppointmentsReportArgs {
         return AppointmentsReportArgs(
-            timeStart = data.timeStart.K().M(),
-            timeEnd = data.timeEnd.K().M().g0(1),
+            start = data.timeStart.toLocalDate().atStartOfDay(),
+            end = data.timeEnd.toLocalDate().atStartOfDay().plusDays(1),
             unitId = data.unit.id,
-            staffId = data.staff.id,
-            activityType = if (data.activityType == "all") null else data.activityType,
+            employeeID = data.staff.id,
+            typeAppointments = if (data.activityType == "all") null else data.activityType,
             format = data.format,
             columns = data.columns
         )
@@ -110,7 +110,7 @@ class ReportFormViewModel(
         val unit = getSelectedUnit()
         val staff = getSelectedStaff(unit)
 
-        // h_2.i marks a time that has not been set yet
+        // LocalDateTime.MIN marks a time that has not been set yet
         data = data.copy(
             unit = unit?.let { unitToSimpleItem(it) } ?: SimpleItemDto.EMPTY,
             staff = staff?.let { toSimpleItem(it) } ?: SimpleItemDto.EMPTY,
@@ -119,12 +119,12 @@ class ReportFormViewModel(
             availableStaffs = unit?.allStaffs
                 ?.map { toSimpleItem(it) }
                 ?: emptyList(),
-            timeStart = if (data.timeStart == h_2.i)
-                g_2.i0().y0(1).M()
+            timeStart = if (data.timeStart == LocalDateTime.MIN)
+                LocalDate.now().withDayOfMonth(1).atStartOfDay()
             else
                 data.timeStart,
-            timeEnd = if (data.timeEnd == h_2.i)
-                h_2.Z()
+            timeEnd = if (data.timeEnd == LocalDateTime.MIN)
+                LocalDateTime.now()
             else
                 data.timeEnd
         )
@@ -136,9 +136,9 @@ class ReportFormViewModel(
         // Each new account model replaces accountModel and re-runs updateData, so unit and staff
         // lists follow account changes.
         accountInteractor.observeModel()
-            .w()
+            .firstOrError()
             .schedulersIoToUi()
-            .g {
+            .doOnSuccess {
                 accountModel = it
                 updateData()
             }
@@ -164,16 +164,16 @@ class ReportFormViewModel(
      */
     fun apply() {
         reportInteractor.getAppointmentsReport(getAppointmentsReportArgs())
-            .z()
+            .toObservable()
             .schedulersIoToUi()
-            .p {
-                viewState.reportFile.m(it)
+            .doOnNext {
+                viewState.reportFile.value = it
             }
-            .n {
-                viewState.error.m(it)
+            .doOnError {
+                viewState.error.value = it
             }
             .doOnLiveStateChanged {
-                viewState.loading.m(it)
+                viewState.loading.value = it
             }
             .subscribeDisposable()
     }
@@ -189,13 +189,13 @@ class ReportFormViewModel(
     fun onChooseUnitActivated() {
         val args = SingleChoiceArgs(
             title = "choose_unit",
-            key = "UNIT",
+            requestCode = "UNIT",
             items = accountModel.units.map {
                 SingleChoiceArgs.Item(
                     id = it.clubId,
                     title = it.clubTitle,
                     enabled = it.hasFeature("appointmentreport"),
-                    selected = it.clubId == accountModel.selectedUnitId
+                    checked = it.clubId == accountModel.selectedUnitId
                 )
             }
         )
@@ -208,12 +208,12 @@ class ReportFormViewModel(
     fun onChooseStaffActivated() {
         val args = SingleChoiceArgs(
             title = "choose_unit",
-            key = "STAFF",
+            requestCode = "STAFF",
             items = data.availableStaffs.map {
                 SingleChoiceArgs.Item(
                     id = it.id,
                     title = it.title,
-                    selected = it.id == data.staff.id
+                    checked = it.id == data.staff.id
                 )
             }
         )
@@ -245,39 +245,39 @@ class ReportFormViewModel(
             staff = staffItem
         )
 
-        viewState.staff.m(data.staff)
+        viewState.staff.value = data.staff
     }
 
     /**
-     * When the new start passes the E check against the current end, the end is moved to the
+     * When the new start passes the isAfter check against the current end, the end is moved to the
      * start, keeping the range from being inverted.
      */
-    fun setTimeStart(value: h_2) {
-        val newTimeEnd = if (value.E(data.timeEnd)) value else data.timeEnd
+    fun setTimeStart(value: LocalDateTime) {
+        val newTimeEnd = if (value.isAfter(data.timeEnd)) value else data.timeEnd
 
         data = data.copy(
             timeStart = value,
             timeEnd = newTimeEnd
         )
 
-        viewState.timeStart.m(data.timeStart)
-        viewState.timeEnd.m(data.timeEnd)
+        viewState.timeStart.value = data.timeStart
+        viewState.timeEnd.value = data.timeEnd
     }
 
     /**
-     * Mirrors setTimeStart: the start is pulled to the new end when F holds against the current
+     * Mirrors setTimeStart: the start is pulled to the new end when isBefore holds against the current
      * start.
      */
-    fun setTimeEnd(value: h_2) {
-        val newTimeStart = if (value.F(data.timeStart)) value else data.timeStart
+    fun setTimeEnd(value: LocalDateTime) {
+        val newTimeStart = if (value.isBefore(data.timeStart)) value else data.timeStart
 
         data = data.copy(
             timeStart = newTimeStart,
             timeEnd = value
         )
 
-        viewState.timeStart.m(data.timeStart)
-        viewState.timeEnd.m(data.timeEnd)
+        viewState.timeStart.value = data.timeStart
+        viewState.timeEnd.value = data.timeEnd
     }
 
     fun setActivityType(value: String) {
@@ -285,7 +285,7 @@ class ReportFormViewModel(
             activityType = value
         )
 
-        viewState.activityType.m(value)
+        viewState.activityType.value = value
     }
 
     fun setFormat(value: String) {
@@ -293,7 +293,7 @@ class ReportFormViewModel(
             format = value
         )
 
-        viewState.format.m(value)
+        viewState.format.value = value
     }
 
     fun setColumns(values: List<String>) {
@@ -301,16 +301,16 @@ class ReportFormViewModel(
             columns = values
         )
 
-        viewState.columns.m(values)
+        viewState.columns.value = values
     }
 
     /**
      * Defaults give a report over all activity types, in pdf, with three columns; both times start
-     * at h_2.i until updateData fills them.
+     * at LocalDateTime.MIN until updateData fills them.
      */
     data class Model(
-        val timeStart: h_2 = h_2.i,
-        val timeEnd: h_2 = h_2.i,
+        val timeStart: LocalDateTime = LocalDateTime.MIN,
+        val timeEnd: LocalDateTime = LocalDateTime.MIN,
         val unit: SimpleItemDto = SimpleItemDto.EMPTY,
         val staff: SimpleItemDto = SimpleItemDto.EMPTY,
         val availableUnits: List<SimpleItemDto> = emptyList(),

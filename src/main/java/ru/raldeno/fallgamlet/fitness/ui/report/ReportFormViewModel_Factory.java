@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.report;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ReportInteractor;
@@ -12,15 +12,15 @@ import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
  * Factory that builds ReportFormViewModel from three providers, with its constructor arguments in
  * the fixed order account, report, router.
  */
-public final class ReportFormViewModel_Factory implements c_2<ReportFormViewModel> {
-  private final a_2<AccountInteractor> accountInteractorProvider;
+public final class ReportFormViewModel_Factory implements Factory<ReportFormViewModel> {
+  private final Provider<AccountInteractor> accountInteractorProvider;
 
-  private final a_2<ReportInteractor> reportInteractorProvider;
+  private final Provider<ReportInteractor> reportInteractorProvider;
 
-  private final a_2<RouterFacade> routerProvider;
+  private final Provider<RouterFacade> routerProvider;
 
-  public ReportFormViewModel_Factory(a_2<AccountInteractor> accountInteractorProvider,
-      a_2<ReportInteractor> reportInteractorProvider, a_2<RouterFacade> routerProvider) {
+  public ReportFormViewModel_Factory(Provider<AccountInteractor> accountInteractorProvider,
+      Provider<ReportInteractor> reportInteractorProvider, Provider<RouterFacade> routerProvider) {
     this.accountInteractorProvider = accountInteractorProvider;
     this.reportInteractorProvider = reportInteractorProvider;
     this.routerProvider = routerProvider;
@@ -33,8 +33,8 @@ public final class ReportFormViewModel_Factory implements c_2<ReportFormViewMode
   }
 
   public static ReportFormViewModel_Factory create(
-      a_2<AccountInteractor> accountInteractorProvider,
-      a_2<ReportInteractor> reportInteractorProvider, a_2<RouterFacade> routerProvider) {
+      Provider<AccountInteractor> accountInteractorProvider,
+      Provider<ReportInteractor> reportInteractorProvider, Provider<RouterFacade> routerProvider) {
     return new ReportFormViewModel_Factory(accountInteractorProvider, reportInteractorProvider, routerProvider);
   }
 

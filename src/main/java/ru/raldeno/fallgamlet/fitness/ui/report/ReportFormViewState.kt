@@ -6,7 +6,7 @@ import java.io.File
 
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.SimpleItemDto
 
-import vb.h_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Every field starts as an empty MutableLiveData, so observers get nothing until a value is set.
@@ -17,8 +17,8 @@ data class ReportFormViewState(
     val error: MutableLiveData<Throwable> = MutableLiveData(),
     val loading: MutableLiveData<Boolean> = MutableLiveData(),
 
-    val timeStart: MutableLiveData<h_2> = MutableLiveData(),
-    val timeEnd: MutableLiveData<h_2> = MutableLiveData(),
+    val timeStart: MutableLiveData<LocalDateTime> = MutableLiveData(),
+    val timeEnd: MutableLiveData<LocalDateTime> = MutableLiveData(),
     val unit: MutableLiveData<SimpleItemDto?> = MutableLiveData(),
     val staff: MutableLiveData<SimpleItemDto?> = MutableLiveData(),
     val activityType: MutableLiveData<String?> = MutableLiveData(),

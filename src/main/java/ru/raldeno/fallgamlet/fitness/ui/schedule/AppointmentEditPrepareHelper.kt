@@ -25,7 +25,7 @@ class AppointmentEditPrepareHelper private constructor(private var item: Schedul
             AppointmentEditPrepareHelper(dto ?: ScheduleItemDto.EMPTY)
 
         @JvmStatic
-        fun from(bundle: Bundle): AppointmentEditPrepareHelper {
+        fun from(bundle: Bundle?): AppointmentEditPrepareHelper {
             val dto = Bundler(bundle).get<ScheduleItemDto>(ARG_APPOINTMENT, ScheduleItemDto.EMPTY)
             return AppointmentEditPrepareHelper(dto)
         }
@@ -58,7 +58,7 @@ class AppointmentEditPrepareHelper private constructor(private var item: Schedul
 
     private fun fixStartDateForWorkTime(date: Date, dto: UnitDto): Date {
         if (dto.workTime.isEmpty()) return date
-        val day = date.toLocalDateTime().T().value
+        val day = date.toLocalDateTime().dayOfWeek.value
         val logic = UnitWorkTimeLogic(dto)
         val startTimeMs = date.toLocalTime().toMillisecondsOfDay()
         val intervals = logic.getIntervals(day)
@@ -95,7 +95,7 @@ class AppointmentEditPrepareHelper private constructor(private var item: Schedul
         }
     }
 
-    fun getBundle(): Bundle {
+    val bundle: Bundle get() {
         // Preparation runs on every call, so repeated calls adjust the dates again from the
         // current item.
         prepare()
@@ -122,8 +122,8 @@ class AppointmentEditPrepareHelper private constructor(private var item: Schedul
 
     private fun setDefaultData() {
         item = item.copy(
-            intervalMinutes = 1,
-            repeatCount = 2
+            status = 1,
+            type = 2
         )
     }
 

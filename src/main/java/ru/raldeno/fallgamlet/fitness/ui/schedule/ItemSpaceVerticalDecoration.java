@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Adds fixed margins around each item of a vertical list, with one gap between neighbours rather
  * than two, since only the upper item of each pair is given space on top.
  */
-public class ItemSpaceVerticalDecoration extends RecyclerView.o_2 {
+public class ItemSpaceVerticalDecoration extends RecyclerView.ItemDecoration {
 
     private int spaceLeft;
     private int spaceRight;
@@ -38,11 +38,11 @@ public class ItemSpaceVerticalDecoration extends RecyclerView.o_2 {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.b0_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        int itemsCount = state.b();
-        int position = parent.j0(view);
+        int itemsCount = state.getItemCount();
+        int position = parent.getChildLayoutPosition(view);
 
         // First item gets the top space, the rest get the space between items; the last one also gets the bottom space
         int top = (position == 0) ? spaceTop : spaceBetween;

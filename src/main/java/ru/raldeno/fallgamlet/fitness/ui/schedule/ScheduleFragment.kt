@@ -30,7 +30,7 @@ import ru.raldeno.fallgamlet.fitness.ui.views.FabShowReasonHolder
 import ru.raldeno.fallgamlet.fitness.ui.views.VerticalSlidingPaneLayout
 import ru.raldeno.fallgamlet.fitness.ui.views.ViewShowReasonHolder
 import ru.raldeno.fallgamlet.fitness.utils.DateTimeUtils
-import ru.raldeno.fallgamlet.fitness.utils.KeyboardHelper
+import ru.raldeno.fallgamlet.fitness.utils.KeyboardHelper.Companion.hideKeyboard
 
 class ScheduleFragment : DaggerBaseFragment(R.layout.schedule_fragment) {
 
@@ -107,8 +107,8 @@ class ScheduleFragment : DaggerBaseFragment(R.layout.schedule_fragment) {
 
         SearchMenuItemHelper(
             searchItem = menu.findItem(R.id.action_search),
-            onSubmitSearchFilter = this::changeSearchFilter,
-            onBarVisibilityChanged = { barVisible ->
+            onQueryChanged = this::changeSearchFilter,
+            onExpandChanged = { barVisible ->
                 if (barVisible) {
                     fabShowReasonHolder.addReason(Reasons.SEARCH_BAR)
                 } else {
@@ -143,7 +143,7 @@ class ScheduleFragment : DaggerBaseFragment(R.layout.schedule_fragment) {
         initCalendarFragment()
 
         activity?.let { currentActivity ->
-            KeyboardHelper.hideKeyboard(currentActivity)
+            currentActivity.hideKeyboard()
         }
     }
 
@@ -215,12 +215,12 @@ class ScheduleFragment : DaggerBaseFragment(R.layout.schedule_fragment) {
 
     private fun initToolbar() {
         dateTitleViewHolder = DateTitleViewHolder(
-            titleView = scheduleToolbarTitleView,
-            onClick = { sender ->
+            view = scheduleToolbarTitleView,
+            listener = { sender ->
                 scheduleSlidingPaneLayout.apply {
                     // Tapping the title toggles the pane, and the slide callbacks then keep the
                     // title, search item and button in step with it.
-                    if (sender.isClosed) openPane() else closePane()
+                    if (sender.isClosed()) openPane() else closePane()
                 }
             })
 
@@ -231,7 +231,7 @@ class ScheduleFragment : DaggerBaseFragment(R.layout.schedule_fragment) {
         // The button is shown only while no reason is held, and editing starts as denied until
         // editEnabled reports true.
         fabShowReasonHolder = FabShowReasonHolder(scheduleActionButton).apply {
-            setHideWhenHasReasons(true)
+            isHideWhenHasReasons = true
             addReason(Reasons.ADD_DENIED)
         }
     }

@@ -1,23 +1,24 @@
 package ru.raldeno.fallgamlet.fitness.ui.schedule;
 
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a ScheduleFragment. The android injector is handed over first and the view model second;
  * both come from fresh provider calls on each injection.
  */
-public final class ScheduleFragment_MembersInjector implements a_2<ScheduleFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class ScheduleFragment_MembersInjector implements MembersInjector<ScheduleFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<ScheduleViewModel> viewModelProvider;
+  private final Provider<ScheduleViewModel> viewModelProvider;
 
   public ScheduleFragment_MembersInjector(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ScheduleViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ScheduleViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -25,13 +26,13 @@ public final class ScheduleFragment_MembersInjector implements a_2<ScheduleFragm
   @Override
   public void injectMembers(ScheduleFragment instance) {
     // The android injector is stored on the fragment before the view model is assigned.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static a_2<ScheduleFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ScheduleViewModel> viewModelProvider) {
+  public static MembersInjector<ScheduleFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ScheduleViewModel> viewModelProvider) {
     return new ScheduleFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

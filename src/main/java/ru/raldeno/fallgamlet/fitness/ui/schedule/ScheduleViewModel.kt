@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.ui.schedule
 
 import androidx.lifecycle.ViewModel
 import java.util.Date
-import q9.b_2
+import io.reactivex.disposables.Disposable
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ScheduleInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.AccountModel
@@ -22,24 +22,24 @@ class ScheduleViewModel(
     private var accountModel = AccountModel.EMPTY
     private var settingsModel = ScheduleSettingsModel.EMPTY
     val viewState = ScheduleViewState()
-    private var settingsDisposable: b_2? = null
+    private var settingsDisposable: Disposable? = null
 
     init {
         settingsDisposable =
             scheduleInteractor.observeSettings()
-                .p { model ->
+                .doOnNext { model ->
                     settingsModel = model
                 }
-                .x {
+                .flatMap {
                     // Each settings emission switches to the account model, so both fields are set
                     // before the view state is rebuilt.
-                    accountInteractor.model.z()
+                    accountInteractor.model.toObservable()
                 }
-                .p { model ->
+                .doOnNext { model ->
                     accountModel = model
                 }
                 .schedulersIoToUi()
-                .p {
+                .doOnNext {
                     updateViewState()
                 }
                 .subscribeWithDisposable()
@@ -47,13 +47,13 @@ class ScheduleViewModel(
 
     private fun updateViewState() {
         val filter = settingsModel.filter
-        viewState.filterEnabled.m(filter.enabled)
+        viewState.filterEnabled.value = filter.enabled
         // The filter counts as active only when it is enabled and at least one staff id is chosen.
-        viewState.filterActivated.m(filter.enabled && filter.staffIds.isNotEmpty())
+        viewState.filterActivated.value = filter.enabled && filter.staffIds.isNotEmpty()
 
-        viewState.scheduleViewType.m(settingsModel.viewType)
-        viewState.date.m(settingsModel.selectedDay)
-        viewState.editEnabled.m(!accountModel.selectedUnitOrEmpty.readOnly)
+        viewState.scheduleViewType.value = settingsModel.viewType
+        viewState.date.value = settingsModel.selectedDay
+        viewState.editEnabled.value = !accountModel.selectedUnitOrEmpty.readOnly
     }
 
     public override fun onCleared() {
@@ -75,7 +75,7 @@ class ScheduleViewModel(
         val today = DateTimeUtils.getDateWithoutTime(Date())
         scheduleInteractor.selectDay(today)
             .schedulersIoToUi()
-            .e { error -> viewState.error.m(error) }
+            .doOnError { error -> viewState.error.value = error }
             .subscribeWithDisposable()
     }
 

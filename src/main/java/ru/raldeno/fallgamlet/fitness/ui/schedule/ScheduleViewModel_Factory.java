@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.schedule;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ScheduleInteractor;
@@ -13,17 +13,17 @@ import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
  * get() asks every provider again. Whether that yields a new or a shared interactor or router
  * depends on how each provider is bound.
  */
-public final class ScheduleViewModel_Factory implements c_2<ScheduleViewModel> {
-  private final a_2<AccountInteractor> accountInteractorProvider;
+public final class ScheduleViewModel_Factory implements Factory<ScheduleViewModel> {
+  private final Provider<AccountInteractor> accountInteractorProvider;
 
-  private final a_2<ScheduleInteractor> scheduleInteractorProvider;
+  private final Provider<ScheduleInteractor> scheduleInteractorProvider;
 
-  private final a_2<RouterFacade> routerProvider;
+  private final Provider<RouterFacade> routerProvider;
 
   public ScheduleViewModel_Factory(
-      a_2<AccountInteractor> accountInteractorProvider,
-      a_2<ScheduleInteractor> scheduleInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+      Provider<AccountInteractor> accountInteractorProvider,
+      Provider<ScheduleInteractor> scheduleInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     this.accountInteractorProvider = accountInteractorProvider;
     this.scheduleInteractorProvider = scheduleInteractorProvider;
     this.routerProvider = routerProvider;
@@ -37,9 +37,9 @@ public final class ScheduleViewModel_Factory implements c_2<ScheduleViewModel> {
   }
 
   public static ScheduleViewModel_Factory create(
-      a_2<AccountInteractor> accountInteractorProvider,
-      a_2<ScheduleInteractor> scheduleInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+      Provider<AccountInteractor> accountInteractorProvider,
+      Provider<ScheduleInteractor> scheduleInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     return new ScheduleViewModel_Factory(accountInteractorProvider, scheduleInteractorProvider, routerProvider);
   }
 

@@ -2,26 +2,27 @@ package ru.raldeno.fallgamlet.fitness.ui.start;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.utils.KeyboardHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Wires the navigation drawer toggle to a toolbar and locks the drawer while fragments are on the
  * back stack. clear() drops its references to the activity.
  */
 public class DrawerLayoutHelper {
-    private androidx.appcompat.app.d_2 activity;
-    private w_2 fragmentManager;
+    private AppCompatActivity activity;
+    private FragmentManager fragmentManager;
     private DrawerLayout drawerLayout;
-    private b_2 drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
     private Toolbar toolbar;
 
-    public DrawerLayoutHelper(androidx.appcompat.app.d_2 activity, DrawerLayout drawerLayout) {
+    public DrawerLayoutHelper(AppCompatActivity activity, DrawerLayout drawerLayout) {
         this.activity = activity;
         this.drawerLayout = drawerLayout;
 
@@ -36,7 +37,7 @@ public class DrawerLayoutHelper {
         if (!isValidData()) return;
 
         if (drawerToggle != null) {
-            drawerLayout.O(drawerToggle);
+            drawerLayout.removeDrawerListener(drawerToggle);
             drawerToggle = null;
         }
     }
@@ -46,7 +47,7 @@ public class DrawerLayoutHelper {
      * drawer.
      */
     private void initDrawerListener(Toolbar toolbar) {
-        drawerToggle = new b_2(
+        drawerToggle = new ActionBarDrawerToggle(
                 activity,
                 drawerLayout,
                 toolbar,
@@ -79,7 +80,7 @@ public class DrawerLayoutHelper {
 
         // The toggle is registered as the drawer's listener before syncState, so that later open
         // and close events reach it.
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
@@ -94,7 +95,7 @@ public class DrawerLayoutHelper {
 
         // With an empty back stack the drawer gets a fresh toggle and is unlocked. Otherwise it is
         // kept closed and locked.
-        if (fragmentManager.q0() == 0) {
+        if (fragmentManager.getBackStackEntryCount() == 0) {
             clearDrawerListener();
             initDrawerListener(toolbar);
         } else {

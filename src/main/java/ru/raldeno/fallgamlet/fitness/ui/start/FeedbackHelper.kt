@@ -32,8 +32,8 @@ object FeedbackHelper {
         val message = getTechInfo(accountModel) + "\n\n"
         return FeedbackArgs(
             title = "Feedback - TrainerApp",
-            message = message,
-            email = "support@fitness-app.example"
+            text = message,
+            toEmail = "support@fitness-app.example"
         )
     }
 }

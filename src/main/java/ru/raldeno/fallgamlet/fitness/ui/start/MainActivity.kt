@@ -19,7 +19,7 @@ import ru.raldeno.fallgamlet.fitness.exceptions.ErrorUtils
 import ru.raldeno.fallgamlet.fitness.ui.base.BaseActivity
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterNavigator
-import ru.raldeno.fallgamlet.fitness.utils.IntentUtils
+import ru.raldeno.fallgamlet.fitness.utils.IntentUtils.openRateApp
 import ru.raldeno.fallgamlet.fitness.utils.NfcWrapper
 
 class MainActivity : BaseActivity(), SideMenuFragment.OnFragmentListener, OnToolbarInteractionListener {
@@ -149,7 +149,7 @@ class MainActivity : BaseActivity(), SideMenuFragment.OnFragmentListener, OnTool
                 // button is chosen; a dismissal by cancel does not mark it.
                 viewModel.makeAppRated()
                 // A failure to open the rate page is only printed as a stack trace.
-                IntentUtils.openRateApp(this@MainActivity) { it.printStackTrace() }
+                this@MainActivity.openRateApp { it.printStackTrace() }
             }
             .setNegativeButton(R.string.NO) { dialog, _ ->
                 dialog.dismiss()

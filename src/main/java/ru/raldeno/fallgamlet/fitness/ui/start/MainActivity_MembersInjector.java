@@ -1,26 +1,28 @@
 package ru.raldeno.fallgamlet.fitness.ui.start;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the Android injector, the router and the view model on a MainActivity.
  */
-public final class MainActivity_MembersInjector implements a_2<MainActivity> {
-    private final ja.a_2<c_2<Object>> androidInjectorProvider;
-    private final ja.a_2<RouterFacade> routerProvider;
-    private final ja.a_2<MainViewModelImpl> viewModelProvider;
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<RouterFacade> routerProvider;
+    private final Provider<MainViewModelImpl> viewModelProvider;
 
-    public MainActivity_MembersInjector(ja.a_2<c_2<Object>> androidInjectorProvider, ja.a_2<RouterFacade> routerProvider, ja.a_2<MainViewModelImpl> viewModelProvider) {
+    public MainActivity_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<RouterFacade> routerProvider, Provider<MainViewModelImpl> viewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.routerProvider = routerProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static a_2<MainActivity> create(ja.a_2<c_2<Object>> androidInjectorProvider, ja.a_2<RouterFacade> routerProvider, ja.a_2<MainViewModelImpl> viewModelProvider) {
+    public static MembersInjector<MainActivity> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<RouterFacade> routerProvider, Provider<MainViewModelImpl> viewModelProvider) {
         return new MainActivity_MembersInjector(androidInjectorProvider, routerProvider, viewModelProvider);
     }
 
@@ -29,7 +31,7 @@ public final class MainActivity_MembersInjector implements a_2<MainActivity> {
      * from its provider at injection time.
      */
     public void injectMembers(MainActivity instance) {
-        dagger.android.support.c_2.a(instance, this.androidInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         injectRouter(instance, this.routerProvider.get());
         injectViewModel(instance, this.viewModelProvider.get());
     }

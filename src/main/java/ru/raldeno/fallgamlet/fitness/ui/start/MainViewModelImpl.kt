@@ -3,8 +3,8 @@ package ru.raldeno.fallgamlet.fitness.ui.start
 import android.accounts.NetworkErrorException
 import androidx.lifecycle.ViewModel
 import java.net.SocketTimeoutException
-import n9.m_2
-import q9.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import ru.raldeno.fallgamlet.fitness.data.NotificationAction
 import ru.raldeno.fallgamlet.fitness.data.OpenAppointmentActionArgsDto
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor
@@ -19,8 +19,8 @@ import ru.raldeno.fallgamlet.fitness.utils.reactive.doOnLiveStateChanged
 import ru.raldeno.fallgamlet.fitness.utils.reactive.schedulersIoToUi
 import ru.raldeno.fallgamlet.fitness.utils.reactive.subscribeDisposable
 import ru.raldeno.fallgamlet.fitness.utils.reactive.subscribeWithDisposable
-import vb.e_2
-import vb.h_2
+import org.threeten.bp.Duration
+import org.threeten.bp.LocalDateTime
 
 class MainViewModelImpl(
     private val appRateInteractor: AppRateInteractor,
@@ -30,12 +30,12 @@ class MainViewModelImpl(
     private val errorNotificationRepository: ErrorNotificationRepository
 ) : ViewModel() {
 
-    private var errorObserveDisposable: b_2? = null
+    private var errorObserveDisposable: Disposable? = null
 
     val viewState = MenuNavigationViewState()
 
-    private var loadingDisposable: b_2? = null
-    private var lastTimeUpdate: h_2 = h_2.i
+    private var loadingDisposable: Disposable? = null
+    private var lastTimeUpdate: LocalDateTime = LocalDateTime.MIN
 
     init {
         initErrorObserving()
@@ -43,7 +43,7 @@ class MainViewModelImpl(
 
         // The listener is removed again in onCleared under the same "AUTH" key, so both places
         // must use the same key.
-        router.resultHolder.setListener("AUTH") {
+        router.resultHolder.setListener<Boolean>("AUTH") {
             onAuthResult(it)
         }
 
@@ -54,7 +54,7 @@ class MainViewModelImpl(
     private fun checkForAppRate() {
         appRateInteractor.checkToRate()
             .schedulersIoToUi()
-            .g { viewState.needRateApp.value = it }
+            .doOnSuccess { viewState.needRateApp.value = it }
             .subscribeDisposable()
     }
 
@@ -66,7 +66,7 @@ class MainViewModelImpl(
     private fun initErrorObserving() {
         errorObserveDisposable = errorNotificationRepository.observe()
             .schedulersIoToUi()
-            .p {
+            .doOnNext {
                 viewState.error.value = it
             }
             .subscribeWithDisposable()
@@ -83,8 +83,8 @@ class MainViewModelImpl(
     }
 
     private fun isCacheExpired(): Boolean {
-        val now = h_2.Z()
-        return e_2.b(lastTimeUpdate, now).q() >= 1L
+        val now = LocalDateTime.now()
+        return Duration.between(lastTimeUpdate, now).toDays() >= 1L
     }
 
     private fun isNetworkError(e: Throwable?): Boolean {
@@ -115,24 +115,24 @@ class MainViewModelImpl(
         }
 
         loadingDisposable = accountInteractor.model
-            .k {
+            .flatMap {
                 // The cached model is reused only when it is recent and has at least one unit; an
                 // empty unit list always forces an update, whatever the timestamp.
                 if(isCacheExpired() || it.units.isEmpty()) {
                     accountInteractor.update()
-                        .k { accountInteractor.model }
+                        .flatMap { accountInteractor.model }
                 } else {
-                    m_2.n(it)
+                    Single.just(it)
                 }
             }
             .schedulersIoToUi()
-            .g(this::onPropertiesSuccess)
-            .e(this::onPropertiesError)
-            .f {
+            .doOnSuccess(this::onPropertiesSuccess)
+            .doOnError(this::onPropertiesError)
+            .doOnSubscribe {
                 viewState.loading.value = true
                 viewState.visibleSplashError.value = false
             }
-            .d {
+            .doFinally {
                 viewState.loading.value = false
                 // Also disposing in the terminate step marks the load as finished, so a later
                 // loadDataIfNeeded call can start a new load instead of returning early on a live
@@ -150,17 +150,17 @@ class MainViewModelImpl(
             ?.let { args ->
                 accountInteractor
                     .selectedUnit(args.unitId)
-                    .k {
+                    .flatMap {
                         scheduleInteractor.getScheduleItem(args.appointmentId, args.unitId)
                     }
                     .schedulersIoToUi()
-                    .g {
+                    .doOnSuccess {
                         router.navigateToAppointmentEdit(it)
                     }
                     .doOnLiveStateChanged {
                         viewState.loading.value = it
                     }
-                    .e {
+                    .doOnError {
                         viewState.error.value = it
                     }
                     .subscribeDisposable()
@@ -176,7 +176,7 @@ class MainViewModelImpl(
     private fun onPropertiesError(e: Throwable) {
         // Resetting the timestamp makes the next load treat the cache as expired, so a retry after
         // an error refreshes from the source instead of reusing cached data.
-        lastTimeUpdate = h_2.i
+        lastTimeUpdate = LocalDateTime.MIN
         viewState.error.value = e
 
         val networkError = isNetworkError(e)
@@ -196,7 +196,7 @@ class MainViewModelImpl(
     }
 
     private fun onPropertiesSuccess(properties: AccountModel) {
-        lastTimeUpdate = h_2.Z()
+        lastTimeUpdate = LocalDateTime.now()
         viewState.visibleSplashError.value = false
         viewState.navigationMenuOpen.value = false
         closeMenu()
@@ -209,7 +209,7 @@ class MainViewModelImpl(
 
     fun loadDataTryAgain() {
         // Resetting first forces the retry to call update even if the last success was recent.
-        lastTimeUpdate = h_2.i
+        lastTimeUpdate = LocalDateTime.MIN
         loadDataIfNeeded()
     }
 
@@ -268,11 +268,11 @@ class MainViewModelImpl(
         accountInteractor
             .model
             .schedulersIoToUi()
-            .g { client ->
+            .doOnSuccess { client ->
                 val feedbackArgs = FeedbackHelper.getFeedbackArgs(client)
                 router.navigateToFeedback(feedbackArgs)
             }
-            .e {
+            .doOnError {
                 viewState.error.value = it
             }
             .subscribeDisposable()
@@ -292,15 +292,15 @@ class MainViewModelImpl(
         accountInteractor
             .selectedUnit(unitId)
             .schedulersIoToUi()
-            .g {
+            .doOnSuccess {
                 // After the unit changes, the data is loaded again, unless a load is still
                 // running.
                 loadDataIfNeeded()
             }
-            .e {
+            .doOnError {
                 viewState.error.value = it
             }
-            .f {
+            .doOnSubscribe {
                 viewState.navigationMenuOpen.value = false
             }
             .subscribeDisposable()
@@ -311,7 +311,7 @@ class MainViewModelImpl(
 
         scheduleInteractor.setViewType(viewType)
             .schedulersIoToUi()
-            .e {
+            .doOnError {
                 viewState.error.value = it
             }
             .subscribeDisposable()

@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.start;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AppRateInteractor;
@@ -14,18 +14,18 @@ import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
  * Builds a MainViewModelImpl from five dependencies: app rate, account, schedule, router and error
  * notification.
  */
-public final class MainViewModelImpl_Factory implements c_2<MainViewModelImpl> {
-    private final a_2<AccountInteractor> accountInteractorProvider;
-    private final a_2<AppRateInteractor> appRateInteractorProvider;
-    private final a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider;
-    private final a_2<RouterFacade> routerProvider;
-    private final a_2<ScheduleInteractor> scheduleInteractorProvider;
+public final class MainViewModelImpl_Factory implements Factory<MainViewModelImpl> {
+    private final Provider<AccountInteractor> accountInteractorProvider;
+    private final Provider<AppRateInteractor> appRateInteractorProvider;
+    private final Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider;
+    private final Provider<RouterFacade> routerProvider;
+    private final Provider<ScheduleInteractor> scheduleInteractorProvider;
 
     /**
      * The parameter order here is app rate, account, schedule, router, error notifications. It
      * differs from the field order, and create and newInstance both follow it.
      */
-    public MainViewModelImpl_Factory(a_2<AppRateInteractor> appRateInteractorProvider, a_2<AccountInteractor> accountInteractorProvider, a_2<ScheduleInteractor> scheduleInteractorProvider, a_2<RouterFacade> routerProvider, a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider) {
+    public MainViewModelImpl_Factory(Provider<AppRateInteractor> appRateInteractorProvider, Provider<AccountInteractor> accountInteractorProvider, Provider<ScheduleInteractor> scheduleInteractorProvider, Provider<RouterFacade> routerProvider, Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider) {
         this.appRateInteractorProvider = appRateInteractorProvider;
         this.accountInteractorProvider = accountInteractorProvider;
         this.scheduleInteractorProvider = scheduleInteractorProvider;
@@ -41,7 +41,7 @@ public final class MainViewModelImpl_Factory implements c_2<MainViewModelImpl> {
         return newInstance(this.appRateInteractorProvider.get(), this.accountInteractorProvider.get(), this.scheduleInteractorProvider.get(), this.routerProvider.get(), this.errorNotificationRepositoryProvider.get());
     }
 
-    public static MainViewModelImpl_Factory create(a_2<AppRateInteractor> appRateInteractorProvider, a_2<AccountInteractor> accountInteractorProvider, a_2<ScheduleInteractor> scheduleInteractorProvider, a_2<RouterFacade> routerProvider, a_2<ErrorNotificationRepository> errorNotificationRepositoryProvider) {
+    public static MainViewModelImpl_Factory create(Provider<AppRateInteractor> appRateInteractorProvider, Provider<AccountInteractor> accountInteractorProvider, Provider<ScheduleInteractor> scheduleInteractorProvider, Provider<RouterFacade> routerProvider, Provider<ErrorNotificationRepository> errorNotificationRepositoryProvider) {
         return new MainViewModelImpl_Factory(appRateInteractorProvider, accountInteractorProvider, scheduleInteractorProvider, routerProvider, errorNotificationRepositoryProvider);
     }
 

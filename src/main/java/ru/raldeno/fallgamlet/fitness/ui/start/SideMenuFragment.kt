@@ -203,9 +203,9 @@ class SideMenuFragment : DaggerBaseFragment(R.layout.fragment_sidemenu) {
     //endregion
 
     interface OnFragmentListener {
-        fun onViewTypeSelected(viewType: String?)
+        fun onViewTypeSelected(viewType: String)
         fun onReportSelected()
-        fun onUnitSelected(unitId: String)
+        fun onUnitSelected(unitId: String?)
         fun onCustomersSelected()
         fun onAuthSelected()
         fun onAboutSelected()

@@ -1,33 +1,34 @@
 package ru.raldeno.fallgamlet.fitness.ui.start;
 
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the Android injector and then the view model on a SideMenuFragment.
  */
-public final class SideMenuFragment_MembersInjector implements a_2<SideMenuFragment> {
-    private final ja.a_2<c_2<Object>> androidInjectorProvider;
-    private final ja.a_2<SideMenuViewModel> viewModelProvider;
+public final class SideMenuFragment_MembersInjector implements MembersInjector<SideMenuFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<SideMenuViewModel> viewModelProvider;
 
-    public SideMenuFragment_MembersInjector(ja.a_2<c_2<Object>> androidInjectorProvider, ja.a_2<SideMenuViewModel> viewModelProvider) {
+    public SideMenuFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<SideMenuViewModel> viewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static a_2<SideMenuFragment> create(ja.a_2<c_2<Object>> androidInjectorProvider, ja.a_2<SideMenuViewModel> viewModelProvider) {
+    public static MembersInjector<SideMenuFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<SideMenuViewModel> viewModelProvider) {
         return new SideMenuFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
     }
 
     /**
-     * The injector field is set through g_2.a. The view model is read from its provider each time
+     * The injector field is set through DaggerFragment_MembersInjector.injectAndroidInjector. The view model is read from its provider each time
      * this runs.
      */
     public void injectMembers(SideMenuFragment instance) {
-        g_2.a(instance, this.androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, this.androidInjectorProvider.get());
         injectViewModel(instance, this.viewModelProvider.get());
     }
 

@@ -1,7 +1,7 @@
 package ru.raldeno.fallgamlet.fitness.ui.start
 
 import androidx.lifecycle.ViewModel
-import q9.Disposable
+import io.reactivex.disposables.Disposable
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ScheduleInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.AccountModel
@@ -24,9 +24,9 @@ class SideMenuViewModel(
         // Each account model that arrives rebuilds the whole unit list and every menu field that
         // depends on the account.
         accountInteractor.observeModel()
-                .i(50L, TimeUnit.MILLISECONDS)
+                .debounce(50L, TimeUnit.MILLISECONDS)
                 .schedulersIoToUi()
-                .p { model ->
+                .doOnNext { model ->
                     val selectedUnitId = model.selectedUnitId
                     val units = createViewStateUnits(model)
                     val unit = units.firstOrNull { it.id == selectedUnitId }
@@ -40,7 +40,7 @@ class SideMenuViewModel(
 
                     // The name and photo come from getSelectedUnitOrDefault, not from the matched
                     // unit, so they stay filled even when unit is null.
-                    model.getSelectedUnitOrDefault().mainStaff.let {
+                    model.selectedUnitOrDefault.mainStaff.let {
                         viewState.userName.value = it.title
                         viewState.userPhoto.value = it.photo
                     }
@@ -50,7 +50,7 @@ class SideMenuViewModel(
 
         scheduleInteractor.observeSettings()
                 .schedulersIoToUi()
-                .p { model ->
+                .doOnNext { model ->
                     viewState.viewType.value = model.viewType
                 }
                 .subscribeWithDisposable()

@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.start;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ScheduleInteractor;
@@ -10,11 +10,11 @@ import ru.raldeno.fallgamlet.fitness.domain.interactors.ScheduleInteractor;
 /**
  * Builds a SideMenuViewModel from the account and schedule interactors.
  */
-public final class SideMenuViewModel_Factory implements c_2<SideMenuViewModel> {
-    private final a_2<AccountInteractor> accountInteractorProvider;
-    private final a_2<ScheduleInteractor> scheduleInteractorProvider;
+public final class SideMenuViewModel_Factory implements Factory<SideMenuViewModel> {
+    private final Provider<AccountInteractor> accountInteractorProvider;
+    private final Provider<ScheduleInteractor> scheduleInteractorProvider;
 
-    public SideMenuViewModel_Factory(a_2<AccountInteractor> accountInteractorProvider, a_2<ScheduleInteractor> scheduleInteractorProvider) {
+    public SideMenuViewModel_Factory(Provider<AccountInteractor> accountInteractorProvider, Provider<ScheduleInteractor> scheduleInteractorProvider) {
         this.accountInteractorProvider = accountInteractorProvider;
         this.scheduleInteractorProvider = scheduleInteractorProvider;
     }
@@ -26,7 +26,7 @@ public final class SideMenuViewModel_Factory implements c_2<SideMenuViewModel> {
         return newInstance(this.accountInteractorProvider.get(), this.scheduleInteractorProvider.get());
     }
 
-    public static SideMenuViewModel_Factory create(a_2<AccountInteractor> accountInteractorProvider, a_2<ScheduleInteractor> scheduleInteractorProvider) {
+    public static SideMenuViewModel_Factory create(Provider<AccountInteractor> accountInteractorProvider, Provider<ScheduleInteractor> scheduleInteractorProvider) {
         return new SideMenuViewModel_Factory(accountInteractorProvider, scheduleInteractorProvider);
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
  * replacing one after observers attach leaves those observers on the old instance.
  */
 data class SideMenuViewState(
-    var error: MutableLiveData<Throwable?> = MutableLiveData(),
-    var loading: MutableLiveData<Boolean?> = MutableLiveData(),
+    var error: MutableLiveData<Throwable> = MutableLiveData(),
+    var loading: MutableLiveData<Boolean> = MutableLiveData(),
     var availableUnits: MutableLiveData<List<Unit>?> = MutableLiveData(),
     var unitSelected: MutableLiveData<Unit?> = MutableLiveData(),
     var userName: MutableLiveData<String?> = MutableLiveData(),

@@ -1,10 +1,10 @@
 package ru.raldeno.fallgamlet.fitness.ui.viewmodels
 
 import androidx.lifecycle.ViewModel
-import ia.a_2
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import n9.m_2
-import q9.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ChooseInteractor
 import ru.raldeno.fallgamlet.fitness.ui.contracts.ChooseViewModel
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade
@@ -22,8 +22,10 @@ import ru.raldeno.fallgamlet.fitness.utils.reactive.subscribeWithDisposable
 abstract class BaseChooseViewModel<T>(
         private val chooseInteractor: ChooseInteractor<T>,
         private val router: RouterFacade,
-        override val viewState: BaseChooseViewState<T> = BaseChooseViewState()
+        private val viewState: BaseChooseViewState<T> = BaseChooseViewState()
 ) : ViewModel(), ChooseViewModel<T> {
+
+    override fun getViewState() = viewState
 
     val TAG: String = this::class.java.simpleName
 
@@ -31,8 +33,8 @@ abstract class BaseChooseViewModel<T>(
      * Starts at false, and the init chain filters for true values, so nothing loads until
      * loadMore, refresh or a filter change asks for it.
      */
-    private val loadingSubject = a_2.Z(false)
-    private var loadingDisposable: b_2? = null
+    private val loadingSubject = BehaviorSubject.createDefault(false)
+    private var loadingDisposable: Disposable? = null
 
     var filter: String = ""
         private set
@@ -40,12 +42,12 @@ abstract class BaseChooseViewModel<T>(
     init {
         // Every load request is debounced and switches to a fresh load of the items
         val dataLoading = loadingSubject
-                .u { it }
-                .i(applyDelayMilliseconds, TimeUnit.MILLISECONDS)
+                .filter { it }
+                .debounce(applyDelayMilliseconds, TimeUnit.MILLISECONDS)
                 .schedulersIoToUi()
-                .x {
+                .flatMap {
                     loadData()
-                            .z()
+                            .toObservable()
                 }
         // Kept so onCleared can dispose it; without that a load could still finish after the view
         // model is gone.
@@ -77,7 +79,7 @@ abstract class BaseChooseViewModel<T>(
         // The interactor is cleared before the new request so the load after the debounce starts
         // from the first page again.
         chooseInteractor.clear()
-        viewState.clear.m(true)
+        viewState.clear.value = true
         loadingSubject.onNext(true)
     }
 
@@ -97,28 +99,28 @@ abstract class BaseChooseViewModel<T>(
             return
         }
         this.filter = newFilter
-        viewState.clear.m(true)
+        viewState.clear.value = true
         loadingSubject.onNext(true)
     }
 
-    private fun loadData(): m_2<Boolean> {
+    private fun loadData(): Single<Boolean> {
         // Read when the debounced load runs, so the latest filter is the one sent even if it
         // changed during the delay.
-        chooseInteractor.filter = this.filter
+        chooseInteractor.setFilter(this.filter)
         return chooseInteractor.items
                 .schedulersIoToUi()
-                .e(this::onLoadDataError)
-                .g(this::onLoadDataSuccess)
+                .doOnError(this::onLoadDataError)
+                .doOnSuccess(this::onLoadDataSuccess)
                 .mapToBoolean()
-                .doOnLiveStateChanged(viewState.loading::m)
+                .doOnLiveStateChanged(viewState.loading::setValue)
     }
 
     private fun onLoadDataError(err: Throwable) {
         LogUtils.log(TAG, "Load items failure", err)
-        viewState.error.m(err)
+        viewState.error.value = err
     }
 
     private fun onLoadDataSuccess(items: List<T>) {
-        viewState.items.m(items)
+        viewState.items.value = items
     }
 }

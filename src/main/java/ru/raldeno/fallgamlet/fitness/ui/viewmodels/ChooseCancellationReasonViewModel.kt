@@ -14,8 +14,8 @@ class ChooseCancellationReasonViewModel(
 ) {
 
     fun setData(data: ChooseBaseArgs) {
-        chooseInteractor.unitId = data.unitId
-        chooseInteractor.staffId = data.staffId
+        chooseInteractor.setUnitId(data.unitId)
+        chooseInteractor.setStaffId(data.staffId)
     }
 
     /**

@@ -18,8 +18,8 @@ class ChooseCustomerViewModel(
      * items are requested.
      */
     fun setData(data: ChooseBaseArgs) {
-        chooseCustomerInteractor.unitId = data.unitId
-        chooseCustomerInteractor.staffId = data.staffId
+        chooseCustomerInteractor.setUnitId(data.unitId)
+        chooseCustomerInteractor.setStaffId(data.staffId)
     }
 
     override fun onItemSelected(item: CustomerDto) {

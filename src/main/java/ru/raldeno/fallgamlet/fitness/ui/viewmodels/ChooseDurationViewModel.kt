@@ -44,7 +44,7 @@ class ChooseDurationViewModel(
         }
 
         items = createItems(durationShift)
-        viewState.items.m(items)
+        viewState.items.value = items
     }
 
     fun exit() {

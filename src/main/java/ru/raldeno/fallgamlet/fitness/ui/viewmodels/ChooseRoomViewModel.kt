@@ -17,8 +17,8 @@ class ChooseRoomViewModel(
      * Sets the unit and staff scope that later room loads use; call it before the first load.
      */
     fun setData(data: ChooseBaseArgs) {
-        chooseRoomInteractor.unitId = data.unitId
-        chooseRoomInteractor.staffId = data.staffId
+        chooseRoomInteractor.setUnitId(data.unitId)
+        chooseRoomInteractor.setStaffId(data.staffId)
     }
 
     /**

@@ -21,9 +21,9 @@ class ChooseServiceViewModel(
      */
     fun setData(data: ChooseServiceArgs) {
         args = data
-        chooseServiceInteractor.unitId = data.unitId
-        chooseServiceInteractor.staffId = data.staffId
-        chooseServiceInteractor.types = data.appointmentTypes
+        chooseServiceInteractor.setUnitId(data.unitId)
+        chooseServiceInteractor.setStaffId(data.staffId)
+        chooseServiceInteractor.setTypes(data.appointmentTypes)
     }
 
     /**

@@ -99,7 +99,7 @@ class ChooseTimeViewModel(
                 val unit = model.getUnitOrNull(unitId)
                     ?: throw ErrorUtils.getException(-10104)
                 val args = WorkTimeArgs(date, listOf(unit))
-                workTimeInteractor.getWorkTime(args)
+                workTimeInteractor.getWorkTime(args).toMaybe()
             }
             .map { items -> items.firstOrNull { DateTimeUtils.isEqualsByDay(it.day, date) } ?: DayWorkTimeModel.EMPTY }
     }
@@ -107,7 +107,7 @@ class ChooseTimeViewModel(
     private fun updateData() {
         // Evaluated lazily on the IO scheduler, so the helper reads whatever dayWorkTimeModel
         // holds at that moment, which is EMPTY if loading failed or found no matching day.
-        Maybe.fromCallable { staffWorkTimeHelper.groups }
+        Maybe.fromCallable { staffWorkTimeHelper.getGroups() }
             .map { it.map { group -> getChoosableTimeGroup(group) } }
             .schedulersIoToUi()
             .doOnSuccess {

@@ -3,15 +3,15 @@ package ru.raldeno.fallgamlet.fitness.ui.views
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 /**
- * Show and hide go through the button's own s and l calls instead of plain visibility.
+ * Show and hide go through the button's own show and hide calls instead of plain visibility.
  */
 class FabShowReasonHolder(view: FloatingActionButton): ViewShowReasonHolder<FloatingActionButton>(view) {
 
     override fun setVisible(isVisible: Boolean) {
         if (isVisible) {
-            view.s()
+            view.show()
         } else {
-            view.l()
+            view.hide()
         }
     }
 }

@@ -12,7 +12,7 @@ class LinearLayoutPagerManager : LinearLayoutManager {
 
     val itemsPerPage: Int
 
-    constructor(context: Context, orientation: Int, reverseLayout: Boolean, itemsPerPage: Int)
+    constructor(context: Context?, orientation: Int, reverseLayout: Boolean, itemsPerPage: Int)
             : super(context, orientation, reverseLayout) {
         this.itemsPerPage = itemsPerPage
     }

@@ -1,11 +1,11 @@
 package ru.raldeno.fallgamlet.fitness.ui.viewstates
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Each field defaults to its own fresh x_2, so instances share no state.
+ * Each field defaults to its own fresh MutableLiveData, so instances share no state.
  */
 data class ChooseDurationViewState(
-        val loading: x_2<Boolean> = x_2(),
-        val error: x_2<Throwable> = x_2(),
-        val items: x_2<List<Int>> = x_2())
+        val loading: MutableLiveData<Boolean> = MutableLiveData(),
+        val error: MutableLiveData<Throwable> = MutableLiveData(),
+        val items: MutableLiveData<List<Int>> = MutableLiveData())

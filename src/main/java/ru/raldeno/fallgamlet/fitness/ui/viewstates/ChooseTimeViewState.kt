@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.ui.viewstates
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import java.util.Date
 import ru.raldeno.fallgamlet.fitness.ui.models.ChoosableDate
 import ru.raldeno.fallgamlet.fitness.ui.models.ChoosableTimeGroup
@@ -10,9 +10,9 @@ import ru.raldeno.fallgamlet.fitness.ui.models.ChoosableTimeGroup
  * dates; times holds groups of time slots.
  */
 data class ChooseTimeViewState(
-        val error: x_2<Throwable> = x_2(),
-        val loading: x_2<Boolean> = x_2(),
-        val selectedDate: x_2<Date> = x_2(),
-        val dates: x_2<ChoosableDate> = x_2(),
-        val times: x_2<List<ChoosableTimeGroup>> = x_2()
+        val error: MutableLiveData<Throwable> = MutableLiveData(),
+        val loading: MutableLiveData<Boolean> = MutableLiveData(),
+        val selectedDate: MutableLiveData<Date> = MutableLiveData(),
+        val dates: MutableLiveData<ChoosableDate> = MutableLiveData(),
+        val times: MutableLiveData<List<ChoosableTimeGroup>> = MutableLiveData()
 )

@@ -18,7 +18,7 @@ import ru.raldeno.fallgamlet.fitness.ui.fragments.DaggerBaseFragment
 import ru.raldeno.fallgamlet.fitness.ui.helpers.SearchMenuItemHelper
 import ru.raldeno.fallgamlet.fitness.ui.helpers.ToolbarHelper
 import ru.raldeno.fallgamlet.fitness.ui.models.args.ChooseStaffArgs
-import ru.raldeno.fallgamlet.fitness.utils.reactive.UiRxObserver
+import ru.raldeno.fallgamlet.fitness.utils.reactive.UiRxObserver.Companion.observe
 
 class ChooseStaffFragment : DaggerBaseFragment(R.layout.staffs_screen) {
 
@@ -52,12 +52,12 @@ class ChooseStaffFragment : DaggerBaseFragment(R.layout.staffs_screen) {
         // Arguments are read once per fragment instance, before any state is observed.
         viewModel.setData(ChooseStaffArgs(arguments))
 
-        UiRxObserver.observe(viewModel.observeState(), this, this::onStateChanged)
-        UiRxObserver.observe(viewModel.observeCommands(), this) { command ->
+        viewModel.observeState().observe(this, this::onStateChanged)
+        viewModel.observeCommands().observe(this, { command ->
             when (command) {
                 is Throwable -> onError(command)
             }
-        }
+        })
     }
 
     override fun onDestroyView() {

@@ -1,22 +1,23 @@
 package ru.raldeno.fallgamlet.fitness.ui.choose.staffs;
 
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a ChooseStaffFragment from the two providers passed in at construction. It
  * keeps no other state.
  */
-public final class ChooseStaffFragment_MembersInjector implements a_2<ChooseStaffFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class ChooseStaffFragment_MembersInjector implements MembersInjector<ChooseStaffFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<ChooseStaffViewModel> viewModelProvider;
+  private final Provider<ChooseStaffViewModel> viewModelProvider;
 
-  public ChooseStaffFragment_MembersInjector(ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ChooseStaffViewModel> viewModelProvider) {
+  public ChooseStaffFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChooseStaffViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -25,13 +26,13 @@ public final class ChooseStaffFragment_MembersInjector implements a_2<ChooseStaf
   public void injectMembers(ChooseStaffFragment instance) {
     // This runs before the view model is assigned, so anything it triggers still sees viewModel
     // unset.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static a_2<ChooseStaffFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ChooseStaffViewModel> viewModelProvider) {
+  public static MembersInjector<ChooseStaffFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChooseStaffViewModel> viewModelProvider) {
     return new ChooseStaffFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

@@ -1,10 +1,10 @@
 package ru.raldeno.fallgamlet.fitness.ui.choose.staffs
 
 import androidx.lifecycle.ViewModel
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.AccountModel
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.StaffDto

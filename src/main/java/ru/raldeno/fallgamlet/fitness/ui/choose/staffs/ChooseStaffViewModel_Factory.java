@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.choose.staffs;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor;
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
@@ -10,19 +10,19 @@ import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
 /**
  * Builds a new ChooseStaffViewModel from an AccountInteractor and a RouterFacade on each get call.
  */
-public final class ChooseStaffViewModel_Factory implements c_2<ChooseStaffViewModel> {
-  private final a_2<AccountInteractor> accountInteractorProvider;
+public final class ChooseStaffViewModel_Factory implements Factory<ChooseStaffViewModel> {
+  private final Provider<AccountInteractor> accountInteractorProvider;
 
-  private final a_2<RouterFacade> routerProvider;
+  private final Provider<RouterFacade> routerProvider;
 
-  public ChooseStaffViewModel_Factory(a_2<AccountInteractor> accountInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+  public ChooseStaffViewModel_Factory(Provider<AccountInteractor> accountInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     this.accountInteractorProvider = accountInteractorProvider;
     this.routerProvider = routerProvider;
   }
 
   public static ChooseStaffViewModel_Factory create(
-      a_2<AccountInteractor> accountInteractorProvider, a_2<RouterFacade> routerProvider) {
+      Provider<AccountInteractor> accountInteractorProvider, Provider<RouterFacade> routerProvider) {
     return new ChooseStaffViewModel_Factory(accountInteractorProvider, routerProvider);
   }
 

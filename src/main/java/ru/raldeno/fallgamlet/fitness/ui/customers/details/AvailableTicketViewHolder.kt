@@ -12,13 +12,13 @@ import ru.raldeno.fallgamlet.fitness.ui.mappers.NomenclatureStatusMapper
 import ru.raldeno.fallgamlet.fitness.ui.mappers.NomenclatureType2String
 import ru.raldeno.fallgamlet.fitness.utils.isZero
 
-import wa.Mapper2
+import kotlin.Function1
 
 /**
  * Binds one available ticket, fetched by model position through dataProvider, into title, type,
  * count and status views.
  */
-class AvailableTicketViewHolder(view: View, private val dataProvider : Mapper2<in Int, CustomerDetailsViewDto.AvailableTicket>)
+class AvailableTicketViewHolder(view: View, private val dataProvider : Function1<in Int, CustomerDetailsViewDto.AvailableTicket>)
     : SimpleViewHolder(view)
 {
     private val titleView : TextView = view.findViewById(R.id.titleView)
@@ -56,7 +56,7 @@ class AvailableTicketViewHolder(view: View, private val dataProvider : Mapper2<i
         statusView.setTextColor(statusMapper.getColor(ticket.status))
         // zero dates are passed as missing
         statusView.text = statusMapper.getText(ticket.status,
-                ticket.statusDate.takeUnless { isZero(it) },
-                ticket.endDate.takeUnless { isZero(it) })
+                ticket.statusDate.takeUnless { it.isZero() },
+                ticket.endDate.takeUnless { it.isZero() })
     }
 }

@@ -190,7 +190,7 @@ class CustomerDetailsFragment : DaggerBaseFragment(R.layout.customer_details_scr
         super.onViewCreated(view, savedInstanceState)
         _binding = CustomerDetailsScreenBinding.bind(view)
 
-        initBackButtonPress(view) { viewModel.exit() }
+        view.initBackButtonPress { viewModel.exit() }
         initToolbar()
         initListView()
         initSwipeRefresh()

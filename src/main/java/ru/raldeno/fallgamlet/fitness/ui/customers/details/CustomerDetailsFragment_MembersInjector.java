@@ -1,21 +1,22 @@
 package ru.raldeno.fallgamlet.fitness.ui.customers.details;
 
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a CustomerDetailsFragment from the two providers passed in at construction.
  */
-public final class CustomerDetailsFragment_MembersInjector implements a_2<CustomerDetailsFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class CustomerDetailsFragment_MembersInjector implements MembersInjector<CustomerDetailsFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<CustomerDetailsViewModel> viewModelProvider;
+  private final Provider<CustomerDetailsViewModel> viewModelProvider;
 
-  public CustomerDetailsFragment_MembersInjector(ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<CustomerDetailsViewModel> viewModelProvider) {
+  public CustomerDetailsFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<CustomerDetailsViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -24,13 +25,13 @@ public final class CustomerDetailsFragment_MembersInjector implements a_2<Custom
   public void injectMembers(CustomerDetailsFragment instance) {
     // This runs before the view model is assigned, so anything it triggers still sees viewModel
     // unset.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static a_2<CustomerDetailsFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<CustomerDetailsViewModel> viewModelProvider) {
+  public static MembersInjector<CustomerDetailsFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<CustomerDetailsViewModel> viewModelProvider) {
     return new CustomerDetailsFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

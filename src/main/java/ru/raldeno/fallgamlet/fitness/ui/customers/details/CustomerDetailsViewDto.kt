@@ -1,7 +1,7 @@
 package ru.raldeno.fallgamlet.fitness.ui.customers.details
 
 import java.util.Date
-import vb.h_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Every field has a default so EMPTY and partial copies can be built without nulls; epoch dates
@@ -55,8 +55,8 @@ data class CustomerDetailsViewDto(
                 val status: String = "",
                 val count: Number = 0,
                 // defaults to the current moment
-                val endDate: h_2 = h_2.Z(),
-                val statusDate: h_2 = h_2.Z()
+                val endDate: LocalDateTime = LocalDateTime.now(),
+                val statusDate: LocalDateTime = LocalDateTime.now()
         )
 
         /**

@@ -3,7 +3,7 @@ package ru.raldeno.fallgamlet.fitness.ui.customers.details
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import p2.c_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import ru.raldeno.fallgamlet.fitness.R
 import ru.raldeno.fallgamlet.fitness.app.GlideApp
 import ru.raldeno.fallgamlet.fitness.ui.adapters.SimpleViewHolder
@@ -51,7 +51,7 @@ class CustomerDetailsViewHolder(
                 .override(imageView.width)
                 .placeholder(R.drawable.ic_person_24dp)
                 .error(R.drawable.ic_person_24dp)
-                .transition(c_2.k())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView)
         }
     }

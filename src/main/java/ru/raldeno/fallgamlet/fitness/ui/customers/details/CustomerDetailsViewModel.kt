@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.customers.details
 
 import androidx.lifecycle.ViewModel
-import n9.Single
-import q9.Disposable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor
 import ru.raldeno.fallgamlet.fitness.domain.interactors.CustomerDetailsInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.AccountModel
@@ -58,7 +58,7 @@ class CustomerDetailsViewModel(
      * Enabled once either a ticket or a nomenclature price has been chosen on this screen; the
      * visitor's original payment method alone does not enable it.
      */
-    private fun isApplyChangesEnabled() = !changedPaymentMethod.first.isEmpty || !changedPaymentMethod.second.isEmpty()
+    private fun isApplyChangesEnabled() = !changedPaymentMethod.first.isEmpty() || !changedPaymentMethod.second.isEmpty
 
     private fun loadCustomerDetails() =
         customerInteractor.getCustomerDetails()
@@ -84,7 +84,7 @@ class CustomerDetailsViewModel(
             status = ticket.status,
             count = ticket.count,
             endDate = ticket.endDate.toLocalDateTime(),
-            paidDate = ticket.statusDate.toLocalDateTime()
+            statusDate = ticket.statusDate.toLocalDateTime()
         )
     }
 
@@ -98,7 +98,7 @@ class CustomerDetailsViewModel(
             phone = visitor.customer.phone,
             photoUrl = visitor.customer.image,
             service = CustomerDetailsViewDto.Service(service.id, service.title),
-            applyChangesEnabled = isApplyChangesEnabled(),
+            isApplyChangesEnabled = isApplyChangesEnabled(),
             timeStart = args.timeStart,
             timeEnd = args.timeEnd,
             ticket = (visitor.ticket.takeIf { !it.id.isBlank() }
@@ -107,7 +107,7 @@ class CustomerDetailsViewModel(
             nomenclature = (visitor.nomenclaturePrice.takeIf { !it.id.isBlank() }
                 ?.let { nomenclaturePriceToDto(it) }
                 ?: CustomerDetailsViewDto.NOMENCLATURE_EMPTY),
-            tickets = listOf()
+            availableTickets = listOf()
         )
     }
 
@@ -121,7 +121,7 @@ class CustomerDetailsViewModel(
         // pending.
         changedPaymentMethod = Pair(TicketDto.EMPTY, newValue)
         dto = dto.copy(
-            applyChangesEnabled = isApplyChangesEnabled(),
+            isApplyChangesEnabled = isApplyChangesEnabled(),
             ticket = CustomerDetailsViewDto.TICKET_EMPTY,
             nomenclature = nomenclaturePriceToDto(newValue)
         )
@@ -133,7 +133,7 @@ class CustomerDetailsViewModel(
         // pending.
         changedPaymentMethod = Pair(newValue, NomenclaturePrice.EMPTY)
         dto = dto.copy(
-            applyChangesEnabled = isApplyChangesEnabled(),
+            isApplyChangesEnabled = isApplyChangesEnabled(),
             ticket = ticketItemToDto(newValue),
             nomenclature = CustomerDetailsViewDto.NOMENCLATURE_EMPTY
         )
@@ -172,8 +172,8 @@ class CustomerDetailsViewModel(
             phone = if (!customer.phone.isBlank()) customer.phone else dto.phone,
             photoUrl = if (!customer.image.isBlank()) customer.image else dto.photoUrl,
 
-            chooseTicketEnabled = args.visitor.isPaying && hasPayTicketFeature && !args.service.isEmpty,
-            tickets = tickets.sortedWith(comparatorForCustomerTicket()).map { mapCustomerTicket(it) },
+            isTicketEnabled = args.visitor.isPaying && hasPayTicketFeature && !args.service.isEmpty(),
+            availableTickets = tickets.sortedWith(comparatorForCustomerTicket()).map { mapCustomerTicket(it) },
         )
     }
 
@@ -217,8 +217,8 @@ class CustomerDetailsViewModel(
 
         // The interactor reads the unit and customer from these fields, so they must be set before
         // loadData runs.
-        customerInteractor.unitId = args.unitId
-        customerInteractor.customerId = args.visitor.customer.id
+        customerInteractor.setUnitId(args.unitId)
+        customerInteractor.setCustomerId(args.visitor.customer.id)
 
         // Keeps the current view data and pending payment change when the same customer is shown
         // again, and resets both only for a new or empty customer.
@@ -231,10 +231,10 @@ class CustomerDetailsViewModel(
         loadData()
     }
 
-    fun getViewDto() = dto
+    val viewDto get() = dto
 
     fun chooseTicket() {
-        val dto = getViewDto()
+        val dto = viewDto
         val chooseTicketArgs = ChooseTicketArgs(
             args.unitId,
             args.staffId,

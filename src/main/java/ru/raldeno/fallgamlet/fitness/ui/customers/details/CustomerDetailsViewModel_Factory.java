@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.customers.details;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.interactors.CustomerDetailsInteractor;
@@ -12,25 +12,25 @@ import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
  * Builds a CustomerDetailsViewModel from an account interactor, a customer details interactor and
  * a router. A new instance is made on each get call.
  */
-public final class CustomerDetailsViewModel_Factory implements c_2<CustomerDetailsViewModel> {
-  private final a_2<AccountInteractor> accountInteractorProvider;
+public final class CustomerDetailsViewModel_Factory implements Factory<CustomerDetailsViewModel> {
+  private final Provider<AccountInteractor> accountInteractorProvider;
 
-  private final a_2<CustomerDetailsInteractor> customerInteractorProvider;
+  private final Provider<CustomerDetailsInteractor> customerInteractorProvider;
 
-  private final a_2<RouterFacade> routerProvider;
+  private final Provider<RouterFacade> routerProvider;
 
-  public CustomerDetailsViewModel_Factory(a_2<AccountInteractor> accountInteractorProvider,
-      a_2<CustomerDetailsInteractor> customerInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+  public CustomerDetailsViewModel_Factory(Provider<AccountInteractor> accountInteractorProvider,
+      Provider<CustomerDetailsInteractor> customerInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     this.accountInteractorProvider = accountInteractorProvider;
     this.customerInteractorProvider = customerInteractorProvider;
     this.routerProvider = routerProvider;
   }
 
   public static CustomerDetailsViewModel_Factory create(
-      a_2<AccountInteractor> accountInteractorProvider,
-      a_2<CustomerDetailsInteractor> customerInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+      Provider<AccountInteractor> accountInteractorProvider,
+      Provider<CustomerDetailsInteractor> customerInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     return new CustomerDetailsViewModel_Factory(accountInteractorProvider, customerInteractorProvider, routerProvider);
   }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import com.google.android.material.tabs.TabLayout
 
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 import ru.raldeno.fallgamlet.fitness.R
@@ -204,10 +205,10 @@ class CustomersFragment : DaggerBaseFragment(R.layout.customers_screen) {
         val view = layoutInflater.inflate(R.layout.customer_list_item, parent, false)
         return CustomerViewHolder(
             view,
-            itemProvider = { pageState.items[it] },
-            itemClickListener = this::onItemClicked,
-            addClickListener = this::onItemAdd,
-            deleteClickListener = this::onItemDelete
+            dataProvider = { pageState.items[it] },
+            onClickListener = this::onItemClicked,
+            onAddListener = this::onItemAdd,
+            onDeleteListener = this::onItemDelete
         )
     }
 

@@ -1,21 +1,22 @@
 package ru.raldeno.fallgamlet.fitness.ui.customers.list;
 
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a CustomersFragment from the two providers passed in at construction.
  */
-public final class CustomersFragment_MembersInjector implements a_2<CustomersFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class CustomersFragment_MembersInjector implements MembersInjector<CustomersFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<CustomersViewModel> viewModelProvider;
+  private final Provider<CustomersViewModel> viewModelProvider;
 
-  public CustomersFragment_MembersInjector(ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<CustomersViewModel> viewModelProvider) {
+  public CustomersFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<CustomersViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -24,12 +25,12 @@ public final class CustomersFragment_MembersInjector implements a_2<CustomersFra
   public void injectMembers(CustomersFragment instance) {
     // This runs before the view model is assigned, so anything it triggers still sees viewModel
     // unset.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static a_2<CustomersFragment> create(ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<CustomersViewModel> viewModelProvider) {
+  public static MembersInjector<CustomersFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<CustomersViewModel> viewModelProvider) {
     return new CustomersFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

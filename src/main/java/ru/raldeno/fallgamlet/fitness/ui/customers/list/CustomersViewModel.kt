@@ -2,11 +2,12 @@ package ru.raldeno.fallgamlet.fitness.ui.customers.list
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
@@ -78,7 +79,7 @@ class CustomersViewModel(
             dto.title,
             dto.phone,
             dto.birthday,
-            dto.isFavorite,
+            dto.isFavorite(),
             isFavorite,
             isAddable,
             true,
@@ -96,8 +97,8 @@ class CustomersViewModel(
             .map { createCustomer(it, true) }
             .sortedBy { it.title.lowercase() }
         return CustomersViewState.State(
-            favoriteItems = items,
-            isLoaded = true,
+            items = items,
+            isComplete = true,
         )
     }
 
@@ -120,14 +121,14 @@ class CustomersViewModel(
         val items = cachedSearchItems.values.toList().map {
             createCustomer(
                 dto = it,
-                isAddable = canAddToFavorites && !it.isFavorite,
+                isAddable = canAddToFavorites && !it.isFavorite(),
             )
         }
             .sortedBy { it.title.lowercase() }
         return CustomersViewState.State(
-            favoriteItems = items,
-            minTextLengthAllowed = minFilterLength,
-            isLoaded = true,
+            items = items,
+            minSearchLength = minFilterLength,
+            isComplete = true,
         )
     }
 
@@ -183,10 +184,10 @@ class CustomersViewModel(
 
         _state.value = value.copy(
             unitId = data.unit.clubId,
-            clubTitle = data.unit.clubTitle,
+            unitTitle = data.unit.clubTitle,
 
-            showUnits = accountModel.units.size > 1,
-            canChangeUnit = args.changeUnitAllowed && canChangeUnit,
+            unitVisible = accountModel.units.size > 1,
+            unitChangeEnabled = args.changeUnitAllowed && canChangeUnit,
             pages = pages,
             activePage = data.activePage,
             favorites = favorites,
@@ -197,7 +198,7 @@ class CustomersViewModel(
     private fun initResultListeners() {
         // The listener is registered under a fixed key and removed in onCleared, so the
         // single-choice screen's result reaches setUnit.
-        router.resultHolder.setListener(selectUnitResultKey) { key ->
+        router.resultHolder.setListener<String>(selectUnitResultKey) { key ->
             setUnit(key)
         }
     }
@@ -288,7 +289,7 @@ class CustomersViewModel(
                 .map { originItems ->
                     val items = originItems.map { item ->
                         val isAddedToFavorites = cachedFavoritesItems.containsKey(item.id)
-                        item.copy(isFavorite = item.isFavorite || isAddedToFavorites)
+                        item.copy(isFavorite = item.isFavorite() || isAddedToFavorites)
                     }
                     cachedSearchItems = toMap(items)
                     true
@@ -380,10 +381,10 @@ class CustomersViewModel(
         } else {
             _inputState.value.apply {
                 router.navigateToClientDetails(
-                    args = CustomerDetailsArgs(
+                    data = CustomerDetailsArgs(
                         unitId = unit.clubId,
                         staffId = unit.staffId,
-                        visitorDto = VisitorDto(customer = item),
+                        visitor = VisitorDto(customer = item),
                     )
                 )
             }
@@ -393,14 +394,14 @@ class CustomersViewModel(
     fun selectUnit() {
         val currentUnitId = _inputState.value.unit.clubId
         router.navigateToSingleChoice(SingleChoiceArgs(
-            resultKey = selectUnitResultKey,
+            requestCode = selectUnitResultKey,
             title = "choose_unit",
             items = accountModel.units.map { unit ->
                 SingleChoiceArgs.Item(
-                    code = unit.clubId,
+                    id = unit.clubId,
                     title = unit.clubTitle,
-                    isEnabled = unit.hasFeature("favorites"),
-                    isSelected = unit.clubId == currentUnitId,
+                    enabled = unit.hasFeature("favorites"),
+                    checked = unit.clubId == currentUnitId,
                 )
             }
         ))

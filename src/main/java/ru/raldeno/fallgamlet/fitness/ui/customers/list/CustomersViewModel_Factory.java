@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.customers.list;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.repository.CustomerFavoriteRepository;
@@ -13,33 +13,33 @@ import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
  * Builds a CustomersViewModel from four providers: account interactor, customer repository,
  * favorite repository and router. A new instance is made on each get call.
  */
-public final class CustomersViewModel_Factory implements c_2<CustomersViewModel> {
-  private final a_2<AccountInteractor> accountInteractorProvider;
+public final class CustomersViewModel_Factory implements Factory<CustomersViewModel> {
+  private final Provider<AccountInteractor> accountInteractorProvider;
 
-  private final a_2<CustomerRepository> customerRepositoryProvider;
+  private final Provider<CustomerRepository> customerRepositoryProvider;
 
-  private final a_2<CustomerFavoriteRepository> customerFavoriteRepositoryProvider;
+  private final Provider<CustomerFavoriteRepository> customerFavoriteRepositoryProvider;
 
-  private final a_2<RouterFacade> routerProvider;
+  private final Provider<RouterFacade> routerProvider;
 
   /**
    * The two repository providers share no type, so swapping them at a call site fails to compile
    * rather than silently miswiring.
    */
-  public CustomersViewModel_Factory(a_2<AccountInteractor> accountInteractorProvider,
-      a_2<CustomerRepository> customerRepositoryProvider,
-      a_2<CustomerFavoriteRepository> customerFavoriteRepositoryProvider,
-      a_2<RouterFacade> routerProvider) {
+  public CustomersViewModel_Factory(Provider<AccountInteractor> accountInteractorProvider,
+      Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<CustomerFavoriteRepository> customerFavoriteRepositoryProvider,
+      Provider<RouterFacade> routerProvider) {
     this.accountInteractorProvider = accountInteractorProvider;
     this.customerRepositoryProvider = customerRepositoryProvider;
     this.customerFavoriteRepositoryProvider = customerFavoriteRepositoryProvider;
     this.routerProvider = routerProvider;
   }
 
-  public static CustomersViewModel_Factory create(a_2<AccountInteractor> accountInteractorProvider,
-      a_2<CustomerRepository> customerRepositoryProvider,
-      a_2<CustomerFavoriteRepository> customerFavoriteRepositoryProvider,
-      a_2<RouterFacade> routerProvider) {
+  public static CustomersViewModel_Factory create(Provider<AccountInteractor> accountInteractorProvider,
+      Provider<CustomerRepository> customerRepositoryProvider,
+      Provider<CustomerFavoriteRepository> customerFavoriteRepositoryProvider,
+      Provider<RouterFacade> routerProvider) {
     return new CustomersViewModel_Factory(accountInteractorProvider, customerRepositoryProvider, customerFavoriteRepositoryProvider, routerProvider);
   }
 

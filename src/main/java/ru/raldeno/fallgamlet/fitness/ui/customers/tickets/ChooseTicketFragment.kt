@@ -17,7 +17,7 @@ import ru.raldeno.fallgamlet.fitness.databinding.ChooseTicketScreenBinding
 import ru.raldeno.fallgamlet.fitness.ui.adapters.RangesRecyclerAdapter
 import ru.raldeno.fallgamlet.fitness.ui.adapters.SimpleViewHolder
 import ru.raldeno.fallgamlet.fitness.ui.fragments.DaggerBaseFragment
-import ru.raldeno.fallgamlet.fitness.ui.helpers.ToolbarHelper
+import ru.raldeno.fallgamlet.fitness.ui.helpers.ToolbarHelper.Companion.helper
 import ru.raldeno.fallgamlet.fitness.ui.models.args.ChooseTicketArgs
 import ru.raldeno.fallgamlet.fitness.utils.initSwipeRefreshColors
 
@@ -68,7 +68,7 @@ class ChooseTicketFragment : DaggerBaseFragment(R.layout.choose_ticket_screen) {
     }
 
     private fun initToolbar() {
-        ToolbarHelper.helper(toolbar)
+        toolbar.helper()
                 .setPopupTheme(R.style.AppTheme_PopupOverlay)
                 .setTitle(R.string.label_choose_ticket)
                 .setNavigationIcon(R.drawable.ic_arrow_back_black_24dp, R.color.colorBgLight)

@@ -1,21 +1,22 @@
 package ru.raldeno.fallgamlet.fitness.ui.customers.tickets;
 
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a ChooseTicketFragment from the two providers passed in at construction.
  */
-public final class ChooseTicketFragment_MembersInjector implements a_2<ChooseTicketFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class ChooseTicketFragment_MembersInjector implements MembersInjector<ChooseTicketFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<ChooseTicketViewModel> viewModelProvider;
+  private final Provider<ChooseTicketViewModel> viewModelProvider;
 
-  public ChooseTicketFragment_MembersInjector(ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ChooseTicketViewModel> viewModelProvider) {
+  public ChooseTicketFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChooseTicketViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -24,13 +25,13 @@ public final class ChooseTicketFragment_MembersInjector implements a_2<ChooseTic
   public void injectMembers(ChooseTicketFragment instance) {
     // This runs before the view model is assigned, so anything it triggers still sees viewModel
     // unset.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static a_2<ChooseTicketFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ChooseTicketViewModel> viewModelProvider) {
+  public static MembersInjector<ChooseTicketFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ChooseTicketViewModel> viewModelProvider) {
     return new ChooseTicketFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

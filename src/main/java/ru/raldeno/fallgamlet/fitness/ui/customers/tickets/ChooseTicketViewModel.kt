@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.ui.customers.tickets
 
 import androidx.lifecycle.ViewModel
 
-import n9.m_2
+import io.reactivex.Single
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ChooseTicketInteractor
@@ -30,16 +30,16 @@ class ChooseTicketViewModel(
 
     private var args = ChooseTicketArgs.EMPTY
 
-    private fun handleLoadResult(source: m_2<PreparedResult>) {
+    private fun handleLoadResult(source: Single<PreparedResult>) {
         source
             .schedulersIoToUi()
-            .g { data ->
+            .doOnSuccess { data ->
                 viewDto = ChooseTicketViewDto(data.availableTickets, data.nomenclatures, data.unit.currency)
-                viewState.data.m(viewDto)
-                viewState.error.m(data.errors.firstOrNull())
+                viewState.data.value = viewDto
+                viewState.error.value = data.errors.firstOrNull()
             }
             .doOnLiveStateChanged { isActive ->
-                viewState.loading.m(isActive)
+                viewState.loading.value = isActive
             }
             .subscribeDisposable()
     }
@@ -53,21 +53,21 @@ class ChooseTicketViewModel(
     fun loadData() {
         val accountSubj =
             accountInteractor.observeModel()
-                .w()
+                .firstOrError()
 
         // Errors are turned into values here so one failing request cannot terminate the combined
         // stream.
         val ticketsSubj = chooseTicketInteractor.getAvailableTickets()
-            .o { createTicketsResult(it) }
-            .t { e -> createTicketsResult(e = e) }
+            .map { createTicketsResult(it) }
+            .onErrorReturn { e -> createTicketsResult(e = e) }
 
         val nomenclaturesSubj = chooseTicketInteractor.getNomenclatures()
-            .o { createNomenclatureResult(it) }
-            .t { e -> createNomenclatureResult(e = e) }
+            .map { createNomenclatureResult(it) }
+            .onErrorReturn { e -> createNomenclatureResult(e = e) }
 
         // All three sources must emit before anything is shown; a failed ticket or nomenclature
         // load becomes an empty list with its error, so the other list still appears.
-        m_2.A(
+        Single.zip(
             accountSubj,
             ticketsSubj,
             nomenclaturesSubj

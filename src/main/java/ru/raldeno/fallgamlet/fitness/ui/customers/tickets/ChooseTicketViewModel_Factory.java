@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.customers.tickets;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ChooseTicketInteractor;
@@ -12,25 +12,25 @@ import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
  * Builds a ChooseTicketViewModel from an account interactor, a ticket interactor and a router. A
  * new instance is made on each get call.
  */
-public final class ChooseTicketViewModel_Factory implements c_2<ChooseTicketViewModel> {
-  private final a_2<AccountInteractor> accountInteractorProvider;
+public final class ChooseTicketViewModel_Factory implements Factory<ChooseTicketViewModel> {
+  private final Provider<AccountInteractor> accountInteractorProvider;
 
-  private final a_2<ChooseTicketInteractor> chooseTicketInteractorProvider;
+  private final Provider<ChooseTicketInteractor> chooseTicketInteractorProvider;
 
-  private final a_2<RouterFacade> routerProvider;
+  private final Provider<RouterFacade> routerProvider;
 
-  public ChooseTicketViewModel_Factory(a_2<AccountInteractor> accountInteractorProvider,
-      a_2<ChooseTicketInteractor> chooseTicketInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+  public ChooseTicketViewModel_Factory(Provider<AccountInteractor> accountInteractorProvider,
+      Provider<ChooseTicketInteractor> chooseTicketInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     this.accountInteractorProvider = accountInteractorProvider;
     this.chooseTicketInteractorProvider = chooseTicketInteractorProvider;
     this.routerProvider = routerProvider;
   }
 
   public static ChooseTicketViewModel_Factory create(
-      a_2<AccountInteractor> accountInteractorProvider,
-      a_2<ChooseTicketInteractor> chooseTicketInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+      Provider<AccountInteractor> accountInteractorProvider,
+      Provider<ChooseTicketInteractor> chooseTicketInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     return new ChooseTicketViewModel_Factory(accountInteractorProvider, chooseTicketInteractorProvider, routerProvider);
   }
 

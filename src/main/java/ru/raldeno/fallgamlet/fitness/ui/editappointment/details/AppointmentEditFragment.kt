@@ -25,8 +25,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 
-import m8.a_2
-import m8.b_2
+import com.google.zxing.integration.android.IntentIntegrator
+import com.google.zxing.integration.android.IntentResult
 
 import ru.raldeno.fallgamlet.fitness.R
 import ru.raldeno.fallgamlet.fitness.data.BaseMapper
@@ -82,8 +82,8 @@ class AppointmentEditFragment :
      */
     private val barcodeScanningLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                val intentResult: b_2? = a_2.h(49374, result.a())
-                val scanResult = intentResult?.a()
+                val intentResult: IntentResult? = IntentIntegrator.parseActivityResult(result.resultCode, result.data)
+                val scanResult = intentResult?.contents
                 // Blank or missing scan results are dropped, so a cancelled scan never reaches the
                 // view model.
                 if (!scanResult.isNullOrBlank()) {
@@ -102,7 +102,7 @@ class AppointmentEditFragment :
     private fun getClientViewDto(position: Int): ClientViewDto {
         // The adapter asks for rows by position, so a position past the current list, for example
         // during an update, yields the EMPTY visitor instead of throwing.
-        val visitors: List<VisitorDto> = viewModel.viewState.visitors.e() ?: emptyList()
+        val visitors: List<VisitorDto> = viewModel.viewState.visitors.value ?: emptyList()
         val dto = visitors.getOrElse(position) { VisitorDto.EMPTY }
         return visitorToClientViewDtoMapper.getItem(dto)
     }
@@ -289,9 +289,9 @@ class AppointmentEditFragment :
             // The message is reset to 0 before the snackbar is shown, so a re-delivered value
             // after rotation or re-observation does not show the same snackbar twice; 0 is treated
             // as "no message".
-            viewModel.viewState.message.m(0)
+            viewModel.viewState.message.value = 0
             Snackbar.make(view, getString(messageRes), Snackbar.LENGTH_SHORT)
-                    .X()
+                    .show()
         }
     }
 
@@ -336,7 +336,7 @@ class AppointmentEditFragment :
             val dividerItemDecoration = DividerItemDecorationLine(context, layoutManager.orientation)
             list.layoutManager = layoutManager
             list.itemAnimator = itemsAnimator
-            list.i(dividerItemDecoration)
+            list.addItemDecoration(dividerItemDecoration)
 
             list.adapter = clientsAdapter
         }
@@ -389,12 +389,12 @@ class AppointmentEditFragment :
     private fun onMenuItemClick(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_barcode -> {
-                val intent = a_2.d(this)
-                        .j(a_2.i)
-                        .l(123)
-                        .k(false)
-                        .i(false)
-                        .c()
+                val intent = IntentIntegrator.forSupportFragment(this)
+                        .setDesiredBarcodeFormats(IntentIntegrator.ONE_D_CODE_TYPES)
+                        .setRequestCode(123)
+                        .setOrientationLocked(false)
+                        .setBeepEnabled(false)
+                        .createScanIntent()
                 barcodeScanningLauncher.launch(intent)
                 true
             }
@@ -408,7 +408,7 @@ class AppointmentEditFragment :
         // survives recreation and lets the view model tell this editing session apart from others;
         // an empty string is passed only when the fragment was built without newInstance.
         val key = arguments?.getString(ARG_KEY) ?: ""
-        val item = AppointmentEditPrepareHelper.from(arguments).item
+        val item = AppointmentEditPrepareHelper.from(arguments).getItem()
         viewModel.setData(key, item)
         // Observers are attached only after setData, so the first values delivered already belong
         // to this appointment.

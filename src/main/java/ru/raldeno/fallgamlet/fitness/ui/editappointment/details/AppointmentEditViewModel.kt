@@ -3,8 +3,8 @@ package ru.raldeno.fallgamlet.fitness.ui.editappointment.details
 import androidx.lifecycle.ViewModel
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import n9.m_2
-import q9.b_2
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import ru.raldeno.fallgamlet.fitness.R
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AppointmentEditInteractor
@@ -38,21 +38,21 @@ class AppointmentEditViewModel(
     private val staffSelectResultKey: String = "appointment-edit-select-staff"
     private val customerSelectResultKey: String = "appointment-edit-select-customer"
 
-    private var saveDisposable: b_2? = null
+    private var saveDisposable: Disposable? = null
 
-    private var accountDisposable: b_2? = null
-    private var dataChangesDisposable: b_2? = null
+    private var accountDisposable: Disposable? = null
+    private var dataChangesDisposable: Disposable? = null
     private var accountModel: AccountModel = AccountModel.EMPTY
 
     private var cacheKey: String = ""
-    private val viewState = AppointmentEditViewState()
+    val viewState = AppointmentEditViewState()
 
     init {
         initResultListeners()
 
         accountDisposable = accountInteractor.observeModel()
             .schedulersIoToUi()
-            .p {
+            .doOnNext {
                 accountModel = it
             }
             .subscribeWithDisposable()
@@ -60,20 +60,18 @@ class AppointmentEditViewModel(
         // Edits that arrive close together are held back for 30 ms, so a burst of changes rebuilds
         // the view state only once.
         dataChangesDisposable = appointmentEditInteractor.observeData()
-            .i(30, TimeUnit.MILLISECONDS)
+            .debounce(30, TimeUnit.MILLISECONDS)
             .schedulersIoToUi()
-            .p {
+            .doOnNext {
                 onAppointmentChanged()
             }
             .subscribeWithDisposable()
     }
 
-    fun getViewState() = viewState
-
     fun setData(key: String, data: ScheduleItemDto?) {
         // A repeat call for the same key is ignored only once the origin item is loaded. An empty
         // origin means loading has not finished, so the data is prepared again.
-        if (key == cacheKey && !getOrigin().isEmpty) {
+        if (key == cacheKey && !getOrigin().isEmpty()) {
             // already set this key
             return
         }
@@ -81,7 +79,7 @@ class AppointmentEditViewModel(
 
         getPreparedAppointment(data)
             .schedulersIoToUi()
-            .g { item: ScheduleItemDto ->
+            .doOnSuccess { item: ScheduleItemDto ->
                 appointmentEditInteractor.initData(item)
             }
             .subscribeDisposable()
@@ -92,20 +90,20 @@ class AppointmentEditViewModel(
      * no unit, one is chosen from the first account model emitted, and that unit's main staff
      * becomes the staff.
      */
-    private fun getPreparedAppointment(source: ScheduleItemDto?): m_2<ScheduleItemDto> {
+    private fun getPreparedAppointment(source: ScheduleItemDto?): Single<ScheduleItemDto> {
         var scheduleItem = source ?: ScheduleItemDto.EMPTY
-        if (scheduleItem.isEmpty) {
-            scheduleItem = AppointmentEditPrepareHelper.from(scheduleItem).item
+        if (scheduleItem.isEmpty()) {
+            scheduleItem = AppointmentEditPrepareHelper.from(scheduleItem).getItem()
         }
 
-        if (!scheduleItem.unit.isEmpty) {
-            return m_2.n(scheduleItem)
+        if (!scheduleItem.unit.isEmpty()) {
+            return Single.just(scheduleItem)
         }
 
         val preparedAppointment = scheduleItem
         return accountInteractor.observeModel()
-            .w()
-            .o { model ->
+            .firstOrError()
+            .map { model ->
                 val unit = getUnitForPreparedAppointment(preparedAppointment, model)
                 preparedAppointment.copy(unit = unit, staff = unit.mainStaff)
             }
@@ -155,35 +153,35 @@ class AppointmentEditViewModel(
         viewState.cancellationReason.value = Field.createStr(
             "cancellationReason",
             actionChecker.isActionEnabled("cancellation_reason"),
-            null,
+            "",
             edited.cancellationReason.title
         )
 
         viewState.unit.value = Field.createStr(
             "unit",
             actionChecker.isActionEnabled("unit"),
-            null,
+            "",
             edited.unit.clubTitle
         )
 
         viewState.staff.value = Field.createStr(
             "staff",
             actionChecker.isActionEnabled("staff"),
-            null,
+            "",
             edited.staff.title
         )
 
         viewState.room.value = Field.createStr(
             "room",
             actionChecker.isActionEnabled("room"),
-            null,
+            "",
             edited.room.title
         )
 
         viewState.service.value = Field.createStr(
             "service",
             actionChecker.isActionEnabled("service"),
-            null,
+            "",
             edited.service.title
         )
 
@@ -200,7 +198,7 @@ class AppointmentEditViewModel(
             "duration",
             actionChecker.isActionEnabled("custom_duration"),
             edited.service.duration,
-            edited.duration.t().toInt()
+            edited.duration.toMinutes().toInt()
         )
 
         viewState.maxCapacity.value = Field(
@@ -344,14 +342,14 @@ class AppointmentEditViewModel(
 
         // If the staff id is not among the current unit's staff, an exception is thrown. It
         // reaches the error state through handleChangedResult rather than being silently ignored.
-        m_2.m {
+        Single.fromCallable {
                 val clubId = getEdited().unit.clubId
                 accountModel.getUnitOrEmpty(clubId)
                     .allStaffs
                     .firstOrNull { it.id == staffId }
                     ?: throw RuntimeException("Staff with id $staffId not found")
             }
-            .k { data ->
+            .flatMap { data ->
                 appointmentEditInteractor.setStaff(data)
             }
             .let { handleChangedResult(it) }
@@ -481,14 +479,14 @@ class AppointmentEditViewModel(
                 SingleChoiceArgs.Item(
                     it.clubId,
                     it.clubTitle,
-                    null,
+                    "",
                     isUnitEnabled(it, currentItem),
                     it.clubId == accountModel.selectedUnitId
                 )
             }
 
         SingleChoiceArgs(
-            null,
+            "",
             units,
             "UNIT",
             "choose_unit"
@@ -533,8 +531,8 @@ class AppointmentEditViewModel(
     fun onCommentActivated() {
         router.navigateToEditText(
             EditTextArgs(
-                null,
-                null,
+                "",
+                "",
                 getEdited().comment,
                 "COMMENT",
                 "comment"
@@ -546,32 +544,32 @@ class AppointmentEditViewModel(
      * selectDay's own result is dropped and the saved item is passed on, so later steps still
      * receive the ScheduleItemDto.
      */
-    private fun changeSelectedDate(source: m_2<ScheduleItemDto>): m_2<ScheduleItemDto> {
-        return source.k { item ->
+    private fun changeSelectedDate(source: Single<ScheduleItemDto>): Single<ScheduleItemDto> {
+        return source.flatMap { item ->
             scheduleInteractor.selectDay(item.start)
-                .o { item }
+                .map { item }
         }
     }
 
-    private fun changeSelectedUnitIfNeeded(source: m_2<ScheduleItemDto>): m_2<ScheduleItemDto> {
-        return source.k { item ->
+    private fun changeSelectedUnitIfNeeded(source: Single<ScheduleItemDto>): Single<ScheduleItemDto> {
+        return source.flatMap { item ->
                 val itemClubId = item.unit.clubId
                 val selectedClubId = accountModel.selectedUnitId
                 // The "000-all_selected" selection already covers every club, and a matching club
                 // needs no change, so the item passes through without selecting a unit.
                 if (selectedClubId == "000-all_selected" || selectedClubId == itemClubId) {
-                    m_2.n(item)
+                    Single.just(item)
                 } else {
                     accountInteractor.selectedUnit(itemClubId)
-                        .o { item }
+                        .map { item }
                 }
             }
     }
 
-    private fun handleChangedResult(source: m_2<Boolean>) {
+    private fun handleChangedResult(source: Single<Boolean>) {
         source
             .schedulersIoToUi()
-            .e {
+            .doOnError {
                 viewState.error.value = it
             }
             .subscribeDisposable()
@@ -586,21 +584,21 @@ class AppointmentEditViewModel(
      * item's club, then the schedule switches to the item's day, and only then does the chain
      * close. The same result feeds both steps, so the screen behind shows the saved appointment.
      */
-    private fun handleSaveChanges(source: m_2<ScheduleItemDto>) {
+    private fun handleSaveChanges(source: Single<ScheduleItemDto>) {
         saveDisposable = source
             .let(::changeSelectedUnitIfNeeded)
             .let(::changeSelectedDate)
             .schedulersIoToUi()
-            .g {
+            .doOnSuccess {
                 router.finishChain()
             }
-            .e {
+            .doOnError {
                 viewState.error.value = it
             }
             .doOnLiveStateChanged {
                 viewState.loading.value = it
             }
-            .d(::clearSaveDisposable)
+            .doFinally(::clearSaveDisposable)
             .subscribeWithDisposable()
     }
 

@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.editappointment.details;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AppointmentEditInteractor;
@@ -13,20 +13,20 @@ import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
  * Builds an AppointmentEditViewModel from four providers. The constructor argument order must
  * match the parameter order of newInstance.
  */
-public final class AppointmentEditViewModel_Factory implements c_2<AppointmentEditViewModel> {
-  private final a_2<AccountInteractor> accountInteractorProvider;
+public final class AppointmentEditViewModel_Factory implements Factory<AppointmentEditViewModel> {
+  private final Provider<AccountInteractor> accountInteractorProvider;
 
-  private final a_2<AppointmentEditInteractor> appointmentEditInteractorProvider;
+  private final Provider<AppointmentEditInteractor> appointmentEditInteractorProvider;
 
-  private final a_2<ScheduleInteractor> scheduleInteractorProvider;
+  private final Provider<ScheduleInteractor> scheduleInteractorProvider;
 
-  private final a_2<RouterFacade> routerProvider;
+  private final Provider<RouterFacade> routerProvider;
 
   public AppointmentEditViewModel_Factory(
-      a_2<AccountInteractor> accountInteractorProvider,
-      a_2<AppointmentEditInteractor> appointmentEditInteractorProvider,
-      a_2<ScheduleInteractor> scheduleInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+      Provider<AccountInteractor> accountInteractorProvider,
+      Provider<AppointmentEditInteractor> appointmentEditInteractorProvider,
+      Provider<ScheduleInteractor> scheduleInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     this.accountInteractorProvider = accountInteractorProvider;
     this.appointmentEditInteractorProvider = appointmentEditInteractorProvider;
     this.scheduleInteractorProvider = scheduleInteractorProvider;
@@ -44,10 +44,10 @@ public final class AppointmentEditViewModel_Factory implements c_2<AppointmentEd
    * Static factory equivalent to the constructor. It keeps the providers without calling them.
    */
   public static AppointmentEditViewModel_Factory create(
-      a_2<AccountInteractor> accountInteractorProvider,
-      a_2<AppointmentEditInteractor> appointmentEditInteractorProvider,
-      a_2<ScheduleInteractor> scheduleInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+      Provider<AccountInteractor> accountInteractorProvider,
+      Provider<AppointmentEditInteractor> appointmentEditInteractorProvider,
+      Provider<ScheduleInteractor> scheduleInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     return new AppointmentEditViewModel_Factory(accountInteractorProvider, appointmentEditInteractorProvider, scheduleInteractorProvider, routerProvider);
   }
 

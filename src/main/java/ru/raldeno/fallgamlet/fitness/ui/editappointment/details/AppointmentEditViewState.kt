@@ -1,6 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.ui.editappointment.details
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import java.util.Date
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.VisitorDto
 
@@ -9,26 +9,26 @@ import ru.raldeno.fallgamlet.fitness.domain.model.dto.VisitorDto
  * piece of the screen is set and observed separately rather than by copying the whole state.
  */
 data class AppointmentEditViewState(
-    val error: x_2<Throwable> = x_2(),
-    val loading: x_2<Boolean> = x_2(),
-    val message: x_2<Int> = x_2(),
-    val comment: x_2<Field<String>> = x_2(),
-    val cancellationReason: x_2<Field<String>> = x_2(),
-    val unit: x_2<Field<String>> = x_2(),
-    val staff: x_2<Field<String>> = x_2(),
-    val room: x_2<Field<String>> = x_2(),
-    val service: x_2<Field<String>> = x_2(),
-    val start: x_2<Field<Date>> = x_2(),
-    val duration: x_2<Field<Int>> = x_2(),
-    val maxCapacity: x_2<Field<Int>> = x_2(),
-    val arrivedCount: x_2<Field<Int>> = x_2(),
-    val status: x_2<Field<Int>> = x_2(),
-    val statusDoneEnabled: x_2<Boolean> = x_2(),
-    val statusPlanedEnabled: x_2<Boolean> = x_2(),
-    val statusCanceledEnabled: x_2<Boolean> = x_2(),
-    val visitors: x_2<List<VisitorDto>> = x_2(),
+    val error: MutableLiveData<Throwable> = MutableLiveData(),
+    val loading: MutableLiveData<Boolean> = MutableLiveData(),
+    val message: MutableLiveData<Int> = MutableLiveData(),
+    val comment: MutableLiveData<Field<String>> = MutableLiveData(),
+    val cancellationReason: MutableLiveData<Field<String>> = MutableLiveData(),
+    val unit: MutableLiveData<Field<String>> = MutableLiveData(),
+    val staff: MutableLiveData<Field<String>> = MutableLiveData(),
+    val room: MutableLiveData<Field<String>> = MutableLiveData(),
+    val service: MutableLiveData<Field<String>> = MutableLiveData(),
+    val start: MutableLiveData<Field<Date>> = MutableLiveData(),
+    val duration: MutableLiveData<Field<Int>> = MutableLiveData(),
+    val maxCapacity: MutableLiveData<Field<Int>> = MutableLiveData(),
+    val arrivedCount: MutableLiveData<Field<Int>> = MutableLiveData(),
+    val status: MutableLiveData<Field<Int>> = MutableLiveData(),
+    val statusDoneEnabled: MutableLiveData<Boolean> = MutableLiveData(),
+    val statusPlanedEnabled: MutableLiveData<Boolean> = MutableLiveData(),
+    val statusCanceledEnabled: MutableLiveData<Boolean> = MutableLiveData(),
+    val visitors: MutableLiveData<List<VisitorDto>> = MutableLiveData(),
 
-    val visitorAddEnabled: x_2<Boolean> = x_2(),
-    val removeVisitorEnabled: x_2<Boolean> = x_2(),
-    val saveEnabled: x_2<Boolean> = x_2()
+    val visitorAddEnabled: MutableLiveData<Boolean> = MutableLiveData(),
+    val removeVisitorEnabled: MutableLiveData<Boolean> = MutableLiveData(),
+    val saveEnabled: MutableLiveData<Boolean> = MutableLiveData()
 )

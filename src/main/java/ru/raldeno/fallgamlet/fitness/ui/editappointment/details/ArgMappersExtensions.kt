@@ -28,22 +28,22 @@ fun getAvailableTypes(type: Int): List<Int> {
 
 fun ScheduleItemDto.toChooseStaffArgs(resultKey: String): ChooseStaffArgs {
     return ChooseStaffArgs(
-        clubId = unit.clubId,
-        staffId = staff.id,
+        unitId = unit.clubId,
+        selectedStaffId = staff.id,
         resultKey = resultKey
     )
 }
 
 fun ScheduleItemDto.toChooseBaseArgs(): ChooseBaseArgs {
     return ChooseBaseArgs(
-        clubId = unit.clubId,
+        unitId = unit.clubId,
         staffId = staff.id
     )
 }
 
 fun ScheduleItemDto.toChooseTimeArgs(): ChooseTimeArgs {
     return ChooseTimeArgs(
-        clubId = unit.clubId,
+        unitId = unit.clubId,
         staffId = staff.id,
         date = start
     )
@@ -55,18 +55,18 @@ fun ScheduleItemDto.toChooseTimeArgs(): ChooseTimeArgs {
  */
 fun ScheduleItemDto.toChooseDurationArgs(): ChooseDurationArgs {
     return ChooseDurationArgs(
-        clubId = unit.clubId,
+        unitId = unit.clubId,
         staffId = staff.id,
-        minDuration = duration.t().toInt(),
-        durationStep = unit.scheduleShiftMinutes
+        duration = duration.toMinutes().toInt(),
+        durationShift = unit.scheduleShiftMinutes
     )
 }
 
 fun ScheduleItemDto.toChooseServiceArgs(): ChooseServiceArgs {
     return ChooseServiceArgs(
-        clubId = unit.clubId,
+        unitId = unit.clubId,
         staffId = staff.id,
-        availableTypes = getAvailableTypes(type)
+        appointmentTypes = getAvailableTypes(type)
     )
 }
 
@@ -80,7 +80,7 @@ fun VisitorDto.toCustomerDetailsArgs(
     val service = if (createCopy) scheduleItem.service else ServiceDto.EMPTY
     val start = scheduleItem.start
     // End is start plus the duration in minutes, for example 10:00 with 45 gives 10:45.
-    val end = DateTimeUtils.addMinutes(start, scheduleItem.duration.t().toInt())
+    val end = DateTimeUtils.addMinutes(start, scheduleItem.duration.toMinutes().toInt())
     return CustomerDetailsArgs.Companion.create(
         clubId = scheduleItem.unit.clubId,
         staffId = scheduleItem.staff.id,

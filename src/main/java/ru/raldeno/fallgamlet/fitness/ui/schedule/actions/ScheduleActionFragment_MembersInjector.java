@@ -1,23 +1,24 @@
 package ru.raldeno.fallgamlet.fitness.ui.schedule.actions;
 
-import dagger.android.support.e_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a ScheduleActionFragment. Unlike the other fragment injectors here, it hands the android
- * injector to e_2 rather than g_2, then assigns the view model.
+ * injector to DaggerDialogFragment_MembersInjector rather than DaggerFragment_MembersInjector, then assigns the view model.
  */
-public final class ScheduleActionFragment_MembersInjector implements a_2<ScheduleActionFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class ScheduleActionFragment_MembersInjector implements MembersInjector<ScheduleActionFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<ScheduleActionViewModel> viewModelProvider;
+  private final Provider<ScheduleActionViewModel> viewModelProvider;
 
   public ScheduleActionFragment_MembersInjector(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ScheduleActionViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ScheduleActionViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -25,13 +26,13 @@ public final class ScheduleActionFragment_MembersInjector implements a_2<Schedul
   @Override
   public void injectMembers(ScheduleActionFragment instance) {
     // Runs before the view model is set, keeping the same order as the other injectors.
-    e_2.a(instance, androidInjectorProvider.get());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static a_2<ScheduleActionFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ScheduleActionViewModel> viewModelProvider) {
+  public static MembersInjector<ScheduleActionFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ScheduleActionViewModel> viewModelProvider) {
     return new ScheduleActionFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

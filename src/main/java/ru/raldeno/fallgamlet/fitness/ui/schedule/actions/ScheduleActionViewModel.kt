@@ -2,7 +2,7 @@ package ru.raldeno.fallgamlet.fitness.ui.schedule.actions
 
 import androidx.lifecycle.ViewModel
 
-import q9.b_2
+import io.reactivex.disposables.Disposable
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.AccountModel
@@ -22,7 +22,7 @@ class ScheduleActionViewModel (
     private var args: ScheduleActionArgs = ScheduleActionArgs.EMPTY
     private var accountModel: AccountModel = AccountModel.EMPTY
 
-    private var accountDisposable: b_2? = null
+    private var accountDisposable: Disposable? = null
 
     /**
      * Any account change recomputes visibility, so feature-gated actions appear or vanish without
@@ -31,8 +31,8 @@ class ScheduleActionViewModel (
     init {
         accountDisposable = accountInteractor
             .observeModel()
-            .p { accountModel = it }
-            .l { updateData() }
+            .doOnNext { accountModel = it }
+            .doFinally { updateData() }
             .subscribeWithDisposable()
 
     }
@@ -48,12 +48,12 @@ class ScheduleActionViewModel (
      */
     private fun updateData() {
         viewState.apply {
-            workTimeEnabled.m(args.checkAction("work_time_edit"))
+            workTimeEnabled.value = args.checkAction("work_time_edit")
             // The personal action needs at least one unit on the account as well as permission
             // from args.
-            personalAppointmentEnabled.m(accountModel.units.isNotEmpty() &&
+            personalAppointmentEnabled.setValue(accountModel.units.isNotEmpty() &&
                     args.checkAction("appointment_personal"))
-            groupAppointmentEnabled.m(accountModel.hasFeature("groupappointments") &&
+            groupAppointmentEnabled.setValue(accountModel.hasFeature("groupappointments") &&
                     args.checkAction("appointment_group"))
         }
     }
@@ -90,11 +90,10 @@ class ScheduleActionViewModel (
     }
 
     private fun openAppointment(appointmentType: Int) {
-        // Both date and start use the tapped date; the entry type picks group (1) or personal (2).
+        // Start uses the tapped date; the entry type picks group (1) or personal (2).
         val dto = ScheduleItemDto(
-            date = args.date,
             start = args.date,
-            entryTypeId = appointmentType
+            type = appointmentType
         )
 
         router.back()

@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.schedule.actions;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor;
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
@@ -11,14 +11,14 @@ import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
  * Builds a ScheduleActionViewModel from an account interactor and a router. It needs no schedule
  * interactor, unlike ScheduleViewModel_Factory.
  */
-public final class ScheduleActionViewModel_Factory implements c_2<ScheduleActionViewModel> {
-  private final a_2<AccountInteractor> accountInteractorProvider;
+public final class ScheduleActionViewModel_Factory implements Factory<ScheduleActionViewModel> {
+  private final Provider<AccountInteractor> accountInteractorProvider;
 
-  private final a_2<RouterFacade> routerProvider;
+  private final Provider<RouterFacade> routerProvider;
 
   public ScheduleActionViewModel_Factory(
-      a_2<AccountInteractor> accountInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+      Provider<AccountInteractor> accountInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     this.accountInteractorProvider = accountInteractorProvider;
     this.routerProvider = routerProvider;
   }
@@ -31,8 +31,8 @@ public final class ScheduleActionViewModel_Factory implements c_2<ScheduleAction
   }
 
   public static ScheduleActionViewModel_Factory create(
-      a_2<AccountInteractor> accountInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+      Provider<AccountInteractor> accountInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     return new ScheduleActionViewModel_Factory(accountInteractorProvider, routerProvider);
   }
 

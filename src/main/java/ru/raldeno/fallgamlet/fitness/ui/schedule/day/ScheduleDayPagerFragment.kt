@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.textview.MaterialTextView
-import dayview.ColoredInterval
-import dayview.DayEventHolder
-import dayview.MinuteInterval
+import ru.fallgamlet.dayview.ColoredInterval
+import ru.fallgamlet.dayview.DayEventHolder
+import ru.fallgamlet.dayview.MinuteInterval
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
@@ -83,7 +83,7 @@ class ScheduleDayPagerFragment : DaggerBaseFragment(R.layout.schedule_on_day_wit
 
         // The flag is reset before refreshing so one true value triggers a single page refresh; a
         // re-delivered true on observer re-attach is ignored after this.
-        viewModel.viewState.scheduleUpdated.m(false)
+        viewModel.viewState.scheduleUpdated.value = false
         scheduleOnDayViewPager.refreshPages()
         updateEmptyDataVisible()
     }
@@ -172,7 +172,7 @@ class ScheduleDayPagerFragment : DaggerBaseFragment(R.layout.schedule_on_day_wit
                 // The unit work-time band is added first, so trainer work-time intervals follow it
                 // in the list.
                 colors.add(getUnitWorkTimeInterval(calendar))
-                colors.addAll(coloredIntervalMapper.getItems(viewModel.getTrainerWorkTimes()))
+                colors.addAll(coloredIntervalMapper.getItems(viewModel.trainerWorkTimes))
                 return colors
             }
 
@@ -215,7 +215,7 @@ class ScheduleDayPagerFragment : DaggerBaseFragment(R.layout.schedule_on_day_wit
                 val itemsForHolders =
                     EventItemImplMapper(
                         context = scheduleOnDayViewPager.context,
-                        withTrainer = viewModel.isShowTrainer(),
+                        showTrainer = viewModel.isShowTrainer,
                     ).getItems(items)
                 return getEventHolders(scheduleOnDayViewPager.context, itemsForHolders)
             }
@@ -231,7 +231,7 @@ class ScheduleDayPagerFragment : DaggerBaseFragment(R.layout.schedule_on_day_wit
             }
 
             private fun getEndHour(calendar: Calendar): Float {
-                return viewModel.getEndHour(calendar.time)
+                return viewModel.getEndHour(calendar.time).toFloat()
             }
 
             private fun getEventHolders(

@@ -1,22 +1,23 @@
 package ru.raldeno.fallgamlet.fitness.ui.schedule.day;
 
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a ScheduleDayPagerFragment with the android injector, then a ScheduleDayViewModel.
  */
-public final class ScheduleDayPagerFragment_MembersInjector implements a_2<ScheduleDayPagerFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class ScheduleDayPagerFragment_MembersInjector implements MembersInjector<ScheduleDayPagerFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<ScheduleDayViewModel> viewModelProvider;
+  private final Provider<ScheduleDayViewModel> viewModelProvider;
 
   public ScheduleDayPagerFragment_MembersInjector(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ScheduleDayViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ScheduleDayViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -24,13 +25,13 @@ public final class ScheduleDayPagerFragment_MembersInjector implements a_2<Sched
   @Override
   public void injectMembers(ScheduleDayPagerFragment instance) {
     // The provider is called anew for each injected fragment instance.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static a_2<ScheduleDayPagerFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ScheduleDayViewModel> viewModelProvider) {
+  public static MembersInjector<ScheduleDayPagerFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ScheduleDayViewModel> viewModelProvider) {
     return new ScheduleDayPagerFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

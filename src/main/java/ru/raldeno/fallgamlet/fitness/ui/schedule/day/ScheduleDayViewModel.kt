@@ -89,7 +89,7 @@ class ScheduleDayViewModel(
         // Items with a zero start are removed after the text search, and the remainder is ordered
         // by start time.
         val result = filterAppointmentsBySearchFilter(source.items)
-                .filter { !isZero(it.start) }
+                .filter { !it.start.isZero() }
                 .sortedBy { it.start }
 
         return DayScheduleModel(source.date, result)

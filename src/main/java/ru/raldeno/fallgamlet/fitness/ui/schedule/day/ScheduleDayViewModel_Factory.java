@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.schedule.day;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ScheduleInteractor;
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
@@ -11,14 +11,14 @@ import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
  * Builds a ScheduleDayViewModel from a schedule interactor and a router. The same view model type
  * is injected into both pager fragments in this package.
  */
-public final class ScheduleDayViewModel_Factory implements c_2<ScheduleDayViewModel> {
-  private final a_2<ScheduleInteractor> scheduleInteractorProvider;
+public final class ScheduleDayViewModel_Factory implements Factory<ScheduleDayViewModel> {
+  private final Provider<ScheduleInteractor> scheduleInteractorProvider;
 
-  private final a_2<RouterFacade> routerProvider;
+  private final Provider<RouterFacade> routerProvider;
 
   public ScheduleDayViewModel_Factory(
-      a_2<ScheduleInteractor> scheduleInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+      Provider<ScheduleInteractor> scheduleInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     this.scheduleInteractorProvider = scheduleInteractorProvider;
     this.routerProvider = routerProvider;
   }
@@ -31,8 +31,8 @@ public final class ScheduleDayViewModel_Factory implements c_2<ScheduleDayViewMo
   }
 
   public static ScheduleDayViewModel_Factory create(
-      a_2<ScheduleInteractor> scheduleInteractorProvider,
-      a_2<RouterFacade> routerProvider) {
+      Provider<ScheduleInteractor> scheduleInteractorProvider,
+      Provider<RouterFacade> routerProvider) {
     return new ScheduleDayViewModel_Factory(scheduleInteractorProvider, routerProvider);
   }
 

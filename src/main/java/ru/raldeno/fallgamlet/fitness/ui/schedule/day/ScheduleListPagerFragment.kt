@@ -98,7 +98,7 @@ class ScheduleListPagerFragment: DaggerBaseFragment() {
 
         // The flag is cleared before the events are remapped, so this handler runs the mapping
         // once per update rather than on every later emission of the same true value.
-        viewModel.viewState.scheduleUpdated.m(false)
+        viewModel.viewState.scheduleUpdated.value = false
 
         events = EventItemImplMapper(viewPager.context, false, viewModel.isShowTrainer)
             .getItems(viewModel.selectedDaySchedule.items)
@@ -214,7 +214,7 @@ class ScheduleListPagerFragment: DaggerBaseFragment() {
 
             listView.apply {
                 itemAnimator = DefaultItemAnimator()
-                i(createEventListDecorator())
+                addItemDecoration(createEventListDecorator())
 
                 setAdapter(this@ViewHolder.adapter)
             }
@@ -231,8 +231,8 @@ class ScheduleListPagerFragment: DaggerBaseFragment() {
             val fabDiameter = res.getDimensionPixelOffset(R.dimen.FlatButtonHeight) + res.getDimensionPixelOffset(R.dimen.fab_margin) * 2
             // The last item gets a larger bottom offset than the others
             return OffsetItemDecoration.make { outRect, view, parent, state ->
-                val totalItemsCount = state.b()
-                val currentItemPosition = parent.j0(view!!)
+                val totalItemsCount = state.itemCount
+                val currentItemPosition = parent.getChildLayoutPosition(view!!)
                 // Every item but the last gets the small gap; the last one gets room for the
                 // button height plus its margin on both sides, so the floating button does not
                 // cover it.

@@ -1,23 +1,24 @@
 package ru.raldeno.fallgamlet.fitness.ui.schedule.day;
 
-import dagger.android.support.g_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a ScheduleListPagerFragment. It takes the same ScheduleDayViewModel type as
  * ScheduleDayPagerFragment, so changing that view model affects both fragments.
  */
-public final class ScheduleListPagerFragment_MembersInjector implements a_2<ScheduleListPagerFragment> {
-  private final ja.a_2<c_2<Object>> androidInjectorProvider;
+public final class ScheduleListPagerFragment_MembersInjector implements MembersInjector<ScheduleListPagerFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final ja.a_2<ScheduleDayViewModel> viewModelProvider;
+  private final Provider<ScheduleDayViewModel> viewModelProvider;
 
   public ScheduleListPagerFragment_MembersInjector(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ScheduleDayViewModel> viewModelProvider) {
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ScheduleDayViewModel> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
@@ -25,13 +26,13 @@ public final class ScheduleListPagerFragment_MembersInjector implements a_2<Sche
   @Override
   public void injectMembers(ScheduleListPagerFragment instance) {
     // The android injector is set first, as in the other fragment injectors here.
-    g_2.a(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static a_2<ScheduleListPagerFragment> create(
-      ja.a_2<c_2<Object>> androidInjectorProvider,
-      ja.a_2<ScheduleDayViewModel> viewModelProvider) {
+  public static MembersInjector<ScheduleListPagerFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ScheduleDayViewModel> viewModelProvider) {
     return new ScheduleListPagerFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 

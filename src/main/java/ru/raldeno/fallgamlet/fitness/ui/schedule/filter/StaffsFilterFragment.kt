@@ -63,7 +63,7 @@ class StaffsFilterFragment : DaggerBaseBottomSheetDialogFragment() {
 
         // Observers use viewLifecycleOwner so they stop with the view and are not duplicated when
         // the view is recreated.
-        viewState.isAllSelected()
+        viewState.isAllSelected
             .observe(viewLifecycleOwner, Observer { onAllSelectedChanged(it) })
 
         viewState.items

@@ -1,24 +1,25 @@
 package ru.raldeno.fallgamlet.fitness.ui.schedule.filter;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import ru.raldeno.fallgamlet.fitness.ui.fragments.DaggerBaseBottomSheetDialogFragment_MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of a StaffsFilterFragment that already exists; it does not create the fragment.
  */
-public final class StaffsFilterFragment_MembersInjector implements a_2<StaffsFilterFragment> {
-    private final ja.a_2<c_2<Object>> androidInjectorProvider;
-    private final ja.a_2<StaffsFilterViewModel> viewModelProvider;
+public final class StaffsFilterFragment_MembersInjector implements MembersInjector<StaffsFilterFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<StaffsFilterViewModel> viewModelProvider;
 
-    public StaffsFilterFragment_MembersInjector(ja.a_2<c_2<Object>> androidInjectorProvider, ja.a_2<StaffsFilterViewModel> viewModelProvider) {
+    public StaffsFilterFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<StaffsFilterViewModel> viewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static a_2<StaffsFilterFragment> create(ja.a_2<c_2<Object>> androidInjectorProvider, ja.a_2<StaffsFilterViewModel> viewModelProvider) {
+    public static MembersInjector<StaffsFilterFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<StaffsFilterViewModel> viewModelProvider) {
         return new StaffsFilterFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
     }
 

@@ -70,8 +70,8 @@ class StaffsFilterViewModel(
     fun loadData() {
         // Errors from either source fall back to EMPTY models, so the zip still emits, typically
         // an empty list.
-        Single.zip(scheduleInteractor.observeSettings().onErrorReturnItem(ScheduleSettingsModel.EMPTY),
-            accountInteractor.observeModel().onErrorReturnItem(AccountModel.EMPTY)) { scheduleSettings, account ->
+        Single.zip(scheduleInteractor.observeSettings().firstOrError().onErrorReturnItem(ScheduleSettingsModel.EMPTY),
+            accountInteractor.observeModel().firstOrError().onErrorReturnItem(AccountModel.EMPTY)) { scheduleSettings, account ->
             createFilterItems(scheduleSettings, account)
         }
             .schedulersIoToUi()

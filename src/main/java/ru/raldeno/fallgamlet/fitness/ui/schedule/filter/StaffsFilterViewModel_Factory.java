@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.schedule.filter;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ScheduleInteractor;
@@ -10,11 +10,11 @@ import ru.raldeno.fallgamlet.fitness.domain.interactors.ScheduleInteractor;
 /**
  * Builds a StaffsFilterViewModel from an account interactor and a schedule interactor.
  */
-public final class StaffsFilterViewModel_Factory implements c_2<StaffsFilterViewModel> {
-    private final a_2<AccountInteractor> accountInteractorProvider;
-    private final a_2<ScheduleInteractor> scheduleInteractorProvider;
+public final class StaffsFilterViewModel_Factory implements Factory<StaffsFilterViewModel> {
+    private final Provider<AccountInteractor> accountInteractorProvider;
+    private final Provider<ScheduleInteractor> scheduleInteractorProvider;
 
-    public StaffsFilterViewModel_Factory(a_2<AccountInteractor> accountInteractorProvider, a_2<ScheduleInteractor> scheduleInteractorProvider) {
+    public StaffsFilterViewModel_Factory(Provider<AccountInteractor> accountInteractorProvider, Provider<ScheduleInteractor> scheduleInteractorProvider) {
         this.accountInteractorProvider = accountInteractorProvider;
         this.scheduleInteractorProvider = scheduleInteractorProvider;
     }
@@ -26,7 +26,7 @@ public final class StaffsFilterViewModel_Factory implements c_2<StaffsFilterView
         return newInstance(this.accountInteractorProvider.get(), this.scheduleInteractorProvider.get());
     }
 
-    public static StaffsFilterViewModel_Factory create(a_2<AccountInteractor> accountInteractorProvider, a_2<ScheduleInteractor> scheduleInteractorProvider) {
+    public static StaffsFilterViewModel_Factory create(Provider<AccountInteractor> accountInteractorProvider, Provider<ScheduleInteractor> scheduleInteractorProvider) {
         return new StaffsFilterViewModel_Factory(accountInteractorProvider, scheduleInteractorProvider);
     }
 

@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import com.roomorama.caldroid.CaldroidFragment
 import com.roomorama.caldroid.CaldroidListener
 import dagger.android.support.AndroidSupportInjection
-import k9.AndroidInjector
-import k9.DispatchingAndroidInjector
-import k9.HasAndroidInjector
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import ru.raldeno.fallgamlet.fitness.R
 import ru.raldeno.fallgamlet.fitness.ui.models.DateCount
 import ru.raldeno.fallgamlet.fitness.utils.DrawableProcessor

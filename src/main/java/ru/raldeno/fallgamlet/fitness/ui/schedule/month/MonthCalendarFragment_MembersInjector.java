@@ -1,22 +1,23 @@
 package ru.raldeno.fallgamlet.fitness.ui.schedule.month;
 
-import j9.a_2;
+import dagger.MembersInjector;
 
-import k9.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the Android injector and the view model on a MonthCalendarFragment.
  */
-public final class MonthCalendarFragment_MembersInjector implements a_2<MonthCalendarFragment> {
-    private final ja.a_2<c_2<Object>> androidInjectorProvider;
-    private final ja.a_2<MonthCalendarViewModel> viewModelProvider;
+public final class MonthCalendarFragment_MembersInjector implements MembersInjector<MonthCalendarFragment> {
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+    private final Provider<MonthCalendarViewModel> viewModelProvider;
 
-    public MonthCalendarFragment_MembersInjector(ja.a_2<c_2<Object>> androidInjectorProvider, ja.a_2<MonthCalendarViewModel> viewModelProvider) {
+    public MonthCalendarFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<MonthCalendarViewModel> viewModelProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static a_2<MonthCalendarFragment> create(ja.a_2<c_2<Object>> androidInjectorProvider, ja.a_2<MonthCalendarViewModel> viewModelProvider) {
+    public static MembersInjector<MonthCalendarFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<MonthCalendarViewModel> viewModelProvider) {
         return new MonthCalendarFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
     }
 
@@ -33,7 +34,7 @@ public final class MonthCalendarFragment_MembersInjector implements a_2<MonthCal
      * Writes the field straight onto the fragment, so the field must be reachable from this
      * package.
      */
-    public static void injectAndroidInjector(MonthCalendarFragment instance, c_2<Object> androidInjector) {
+    public static void injectAndroidInjector(MonthCalendarFragment instance, DispatchingAndroidInjector<Object> androidInjector) {
         instance.androidInjector = androidInjector;
     }
 

@@ -1,7 +1,7 @@
 package ru.raldeno.fallgamlet.fitness.ui.schedule.month
 
 import androidx.lifecycle.ViewModel
-import q9.Disposable
+import io.reactivex.disposables.Disposable
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ScheduleInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.MonthScheduleModel
 import ru.raldeno.fallgamlet.fitness.domain.model.ScheduleSettingsModel

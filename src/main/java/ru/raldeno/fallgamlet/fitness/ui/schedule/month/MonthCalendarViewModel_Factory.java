@@ -1,18 +1,18 @@
 package ru.raldeno.fallgamlet.fitness.ui.schedule.month;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ScheduleInteractor;
 
 /**
  * Builds a MonthCalendarViewModel whose only dependency is the schedule interactor.
  */
-public final class MonthCalendarViewModel_Factory implements c_2<MonthCalendarViewModel> {
-    private final a_2<ScheduleInteractor> scheduleInteractorProvider;
+public final class MonthCalendarViewModel_Factory implements Factory<MonthCalendarViewModel> {
+    private final Provider<ScheduleInteractor> scheduleInteractorProvider;
 
-    public MonthCalendarViewModel_Factory(a_2<ScheduleInteractor> scheduleInteractorProvider) {
+    public MonthCalendarViewModel_Factory(Provider<ScheduleInteractor> scheduleInteractorProvider) {
         this.scheduleInteractorProvider = scheduleInteractorProvider;
     }
 
@@ -23,7 +23,7 @@ public final class MonthCalendarViewModel_Factory implements c_2<MonthCalendarVi
         return newInstance(this.scheduleInteractorProvider.get());
     }
 
-    public static MonthCalendarViewModel_Factory create(a_2<ScheduleInteractor> scheduleInteractorProvider) {
+    public static MonthCalendarViewModel_Factory create(Provider<ScheduleInteractor> scheduleInteractorProvider) {
         return new MonthCalendarViewModel_Factory(scheduleInteractorProvider);
     }
 

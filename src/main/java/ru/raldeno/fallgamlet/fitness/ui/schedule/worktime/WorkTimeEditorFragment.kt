@@ -96,7 +96,7 @@ class WorkTimeEditorFragment : DaggerBaseFragment(R.layout.worktime_editor_fragm
         // requested date.
         end.add(Calendar.WEEK_OF_YEAR, 6)
 
-        return WeekDaysHelper.getInstance()
+        return WeekDaysHelper.instance
             .getFullWeekDates(startDate, end.time)
             .map {
                 // Today and every later day are disabled, so only days strictly before today can
@@ -301,7 +301,7 @@ class WorkTimeEditorFragment : DaggerBaseFragment(R.layout.worktime_editor_fragm
         // The strip pages by whole weeks, so it scrolls to the first day of the selected week
         // rather than to the day itself; if that day is not in the list, the strip stays where it
         // is.
-        val firstDayOfSelectedTime = WeekDaysHelper.getInstance()
+        val firstDayOfSelectedTime = WeekDaysHelper.instance
             .getFirstDayOfWeek(selectedTime)
         val selectedDate = ChoosableDate(firstDayOfSelectedTime)
         val position: Int = daysAdapter.getPosition(selectedDate)

@@ -35,17 +35,17 @@ class WorkTimeEditorViewModel(
     private var selectedItems: List<Date> = listOf()
 
     private val staffWorkTimeHelper = StaffWorkTimeHelper(
-        unitWorkTimeGetter = { dayWorkTimeModel.unitWorkTime },
-        workTimeGetter = { dayWorkTimeModel.staffWorkTime },
-        itemMinutesGetter = { dayWorkTimeModel.unit.scheduleShiftMinutes * DateTimeUtils.MINUTE },
-        dayGetter = { dayWorkTimeModel.day },
-        selectionGetter = { selectedItems }
+        unitWorkIntervals = { dayWorkTimeModel.unitWorkTime },
+        staffWorkTimeIntervals = { dayWorkTimeModel.staffWorkTime },
+        timeDuration = { dayWorkTimeModel.unit.scheduleShiftMinutes * DateTimeUtils.MINUTE },
+        day = { dayWorkTimeModel.day },
+        selectedItems = { selectedItems }
 
     )
 
     private fun intervalIsValid(): Boolean {
-        return !staffWorkTimeHelper.selectionInterval.isEmpty()
-                && staffWorkTimeHelper.workEditType != "none"
+        return !staffWorkTimeHelper.getSelectionInterval().isEmpty()
+                && staffWorkTimeHelper.getWorkEditType() != "none"
     }
 
     private fun loadModels(date: Date): Single<Pair<AccountModel, DayWorkTimeModel>> {
@@ -53,9 +53,9 @@ class WorkTimeEditorViewModel(
             .firstOrError()
             .flatMap { account ->
                 val unitDto =
-                    if (!dayWorkTimeModel.unit.isEmpty) dayWorkTimeModel.unit
+                    if (!dayWorkTimeModel.unit.isEmpty()) dayWorkTimeModel.unit
                     else account.selectedUnitOrDefault
-                        .let { if (it.isEmpty) throw ErrorUtils.getException(-10104) else it }
+                        .let { if (it.isEmpty()) throw ErrorUtils.getException(-10104) else it }
                 workTimeInteractor
                     .getWorkTime(WorkTimeArgs(date, listOf(unitDto)))
                     .map { workTimes ->
@@ -130,8 +130,8 @@ class WorkTimeEditorViewModel(
     }
 
     fun apply() {
-        val action = staffWorkTimeHelper.workEditType
-        val interval = staffWorkTimeHelper.selectionInterval
+        val action = staffWorkTimeHelper.getWorkEditType()
+        val interval = staffWorkTimeHelper.getSelectionInterval()
         Single.fromCallable {
             // Only the part of the selection that lies inside the unit's working time is sent.
             TimeIntervalUtils.getIntersect(interval, dayWorkTimeModel.unitWorkTime)

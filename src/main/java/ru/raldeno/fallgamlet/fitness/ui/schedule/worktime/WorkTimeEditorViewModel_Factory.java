@@ -1,8 +1,8 @@
 package ru.raldeno.fallgamlet.fitness.ui.schedule.worktime;
 
-import ja.a_2;
+import javax.inject.Provider;
 
-import l9.c_2;
+import dagger.internal.Factory;
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor;
 import ru.raldeno.fallgamlet.fitness.domain.interactors.WorkTimeInteractor;
@@ -12,16 +12,16 @@ import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade;
  * Builds a WorkTimeEditorViewModel from the work time interactor, the account interactor and the
  * router facade.
  */
-public final class WorkTimeEditorViewModel_Factory implements c_2<WorkTimeEditorViewModel> {
-    private final a_2<AccountInteractor> accountInteractorProvider;
-    private final a_2<RouterFacade> routerProvider;
-    private final a_2<WorkTimeInteractor> workTimeInteractorProvider;
+public final class WorkTimeEditorViewModel_Factory implements Factory<WorkTimeEditorViewModel> {
+    private final Provider<AccountInteractor> accountInteractorProvider;
+    private final Provider<RouterFacade> routerProvider;
+    private final Provider<WorkTimeInteractor> workTimeInteractorProvider;
 
     /**
      * The parameter order here (work time, account, router) differs from the order the fields are
      * declared in, and this order is the one callers must follow.
      */
-    public WorkTimeEditorViewModel_Factory(a_2<WorkTimeInteractor> workTimeInteractorProvider, a_2<AccountInteractor> accountInteractorProvider, a_2<RouterFacade> routerProvider) {
+    public WorkTimeEditorViewModel_Factory(Provider<WorkTimeInteractor> workTimeInteractorProvider, Provider<AccountInteractor> accountInteractorProvider, Provider<RouterFacade> routerProvider) {
         this.workTimeInteractorProvider = workTimeInteractorProvider;
         this.accountInteractorProvider = accountInteractorProvider;
         this.routerProvider = routerProvider;
@@ -31,7 +31,7 @@ public final class WorkTimeEditorViewModel_Factory implements c_2<WorkTimeEditor
         return newInstance(this.workTimeInteractorProvider.get(), this.accountInteractorProvider.get(), this.routerProvider.get());
     }
 
-    public static WorkTimeEditorViewModel_Factory create(a_2<WorkTimeInteractor> workTimeInteractorProvider, a_2<AccountInteractor> accountInteractorProvider, a_2<RouterFacade> routerProvider) {
+    public static WorkTimeEditorViewModel_Factory create(Provider<WorkTimeInteractor> workTimeInteractorProvider, Provider<AccountInteractor> accountInteractorProvider, Provider<RouterFacade> routerProvider) {
         return new WorkTimeEditorViewModel_Factory(workTimeInteractorProvider, accountInteractorProvider, routerProvider);
     }
 
