@@ -63,6 +63,16 @@ class MonthCalendarFragment : CaldroidFragment(), HasAndroidInjector {
         super.onAttach(context)
     }
 
+    override fun onDetach() {
+        // Caldroid's onDetach clears Fragment.mChildFragmentManager (a support-library workaround),
+        // which AndroidX still reads after onDetach: keep the manager.
+        val field = androidx.fragment.app.Fragment::class.java.getDeclaredField("mChildFragmentManager")
+        field.isAccessible = true
+        val childManager = field.get(this)
+        super.onDetach()
+        field.set(this, childManager)
+    }
+
 
     lateinit var viewModel: MonthCalendarViewModel
 
