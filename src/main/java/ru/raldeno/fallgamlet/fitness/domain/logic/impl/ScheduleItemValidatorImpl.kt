@@ -25,8 +25,8 @@ class ScheduleItemValidatorImpl : ScheduleItemValidator {
         }
 
         if (data.type == 2 && data.visitors.isEmpty()) {
-            // the error is built here but not added to the result
-            listOf(CustomException(-10108))
+            // a personal appointment needs a client
+            errorList.add(CustomException(-10108))
         }
 
         return errorList.toList()
