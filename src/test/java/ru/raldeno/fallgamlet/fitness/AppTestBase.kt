@@ -50,6 +50,8 @@ abstract class AppTestBase {
         val controller = launch()
         val activity = controller.get()
         settle { activity.findViewById<View?>(R.id.phoneField)?.isShown == true }
+        // The screen's first (debounced) state must land before typing, or it clears the field.
+        settle(500)
         activity.findViewById<TextView>(R.id.phoneField).text = phone
         settle(500)
         activity.findViewById<View>(R.id.acceptPhone).performClick()

@@ -77,6 +77,9 @@ class AccountRepositoryImpl(
                 dao.saveItems(*entities.toTypedArray())
                 true
             }
+            // Raw failures get their codes (ConnectException -> -10000, timeouts -> 408, ...), by which
+            // the start-up tells a network error (splash error with retry) from the others.
+            .onErrorResumeNext { e: Throwable -> Single.error(ErrorUtils.wrapException(e)) }
     }
 
     override fun getUnits(): Single<List<UnitDto>> {

@@ -169,7 +169,9 @@ class MainViewModelImpl(
 
     private fun onAuthResult(authorized: Boolean) {
         if (authorized) {
-            loadDataIfNeeded()
+            // A sign-in (perhaps as another trainer) always reloads the account, however fresh the
+            // cached one is.
+            loadDataTryAgain()
         }
     }
 

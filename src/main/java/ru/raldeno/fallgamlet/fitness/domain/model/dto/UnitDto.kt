@@ -24,10 +24,10 @@ data class UnitDto(
     val hasMainStaff: Boolean = !staffId.isBlank()
 
     /**
-     * Built only from id and title; staffPhoto is not carried over.
+     * Built from id, title and photo (the side menu shows the photo).
      */
     val mainStaff: StaffDto
-        get() = StaffDto(staffId, staffTitle)
+        get() = StaffDto(staffId, staffTitle, staffPhoto)
 
     val allStaffs: List<StaffDto>
         get() = if (!hasMainStaff) {

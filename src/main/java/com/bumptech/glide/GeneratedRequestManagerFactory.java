@@ -1,0 +1,17 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+
+import ru.raldeno.fallgamlet.fitness.app.GlideRequests;
+
+/** Generated with {@link GeneratedAppGlideModuleImpl}: builds the app's {@link GlideRequests}. */
+final class GeneratedRequestManagerFactory implements RequestManagerRetriever.RequestManagerFactory {
+  @Override
+  public RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+    return new GlideRequests(glide, lifecycle, treeNode, context);
+  }
+}
