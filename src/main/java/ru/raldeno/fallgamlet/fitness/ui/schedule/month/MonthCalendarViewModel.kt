@@ -65,6 +65,8 @@ class MonthCalendarViewModel(
 
 
     private fun onSettingsChanged(settings: ScheduleSettingsModel) {
+        // A new staff filter must reload the counts even when the month stays the same.
+        if (settings.filter != scheduleSettings.filter) monthScheduleModel = MonthScheduleModel.EMPTY
         scheduleSettings = settings
         // Publishing the selected day first lets the fragment mark it before the month data
         // arrives.
