@@ -217,7 +217,7 @@ class ReportFormFragment() : DaggerBaseFragment(R.layout.report_form_fragment) {
             .apply {
                 setThemeDark(true)
                 // The empty tag means the dialog is not looked up by tag later.
-                show(childFragmentManager, "")
+                show(this@ReportFormFragment.childFragmentManager, "")
             }
     }
 

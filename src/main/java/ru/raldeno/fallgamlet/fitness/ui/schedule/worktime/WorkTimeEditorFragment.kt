@@ -99,8 +99,8 @@ class WorkTimeEditorFragment : DaggerBaseFragment(R.layout.worktime_editor_fragm
         return WeekDaysHelper.instance
             .getFullWeekDates(startDate, end.time)
             .map {
-                // Today and every later day are disabled, so only days strictly before today can
-                // be chosen.
+                // The value is true for today and every later day and is handed over as isEnabled,
+                // so only days strictly before today are shown disabled.
                 val disabled = DateTimeUtils.isEqualsByDay(it, intervalEnd) || it.after(intervalEnd)
                 ChoosableDate(it, disabled)
             }
