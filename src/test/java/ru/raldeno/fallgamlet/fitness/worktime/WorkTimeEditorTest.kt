@@ -21,6 +21,9 @@ import ru.raldeno.fallgamlet.fitness.R
 import ru.raldeno.fallgamlet.fitness.ui.schedule.actions.ScheduleActionFragment
 import ru.raldeno.fallgamlet.fitness.ui.schedule.worktime.WorkTimeEditorFragment
 import java.util.Calendar
+import java.text.SimpleDateFormat
+import java.util.Locale
+import ru.raldeno.fallgamlet.fitness.ui.schedule.day.ScheduleListPagerFragment
 
 /** Job 17: the trainer's work-time editor opened from the schedule actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +60,12 @@ class WorkTimeEditorTest : AppTestBase() {
         val toolbar = activity.findViewById<ViewGroup>(R.id.workTimeEditToolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton }.performClick()
         assertTrue(settle { activity.supportFragmentManager.fragments.none { it is WorkTimeEditorFragment } })
+        // the schedule's trainer work-time bands follow the change on reload
+        val day = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ScheduleListPagerFragment>().single().viewModel
+        day.reloadData()
+        val hhmm = SimpleDateFormat("HH:mm", Locale.US)
+        assertTrue(settle { day.trainerWorkTimes.map { hhmm.format(it.start) + "-" + hhmm.format(it.end) } == listOf("12:00-19:00") })
         openEditor(activity)
         assertEquals(listOf("off", "on", "on", "off"), listOf("11:45", "12:00", "18:45", "19:00").map { state(activity, it) })
 

@@ -133,12 +133,14 @@ class ScheduleInteractorImpl(
 
                     val workTimeSingle = workTimeRepository.getUnitWorkTime(workTimeArgs)
                     val scheduleSingle = scheduleRepository.getScheduleOnDay(dayScheduleArgs)
+                    val staffWorkTimeSingle = workTimeRepository.getStaffWorkTime(workTimeArgs)
 
-                    Single.zip<List<DayWorkTimeDto>, ResultDto<List<ScheduleItemDto>>, DayScheduleModel>(
+                    Single.zip<List<DayWorkTimeDto>, ResultDto<List<ScheduleItemDto>>, ResultDto<List<DayWorkTimeDto>>, DayScheduleModel>(
                             workTimeSingle,
                             scheduleSingle,
-                            { workTimeList, scheduleList ->
-                                putErrorNotifications(scheduleList.errors)
+                            staffWorkTimeSingle,
+                            { workTimeList, scheduleList, staffWorkTimes ->
+                                putErrorNotifications(scheduleList.errors + staffWorkTimes.errors)
                                 // Errors from the result are reported, but any data it holds is
                                 // still shown, ordered by start time.
                                 val data = scheduleList.data
@@ -150,7 +152,9 @@ class ScheduleInteractorImpl(
                                         .flatMap(DayWorkTimeDto::intervals)
                                         .let(this::getUnionTimeInterval)
 
-                                DayScheduleModel(day, data, hasManyUnits, hasManyStaffs, emptyList(), union)
+                                // The trainer's work time is drawn as bands on the day's hour line.
+                                val workTimes = staffWorkTimes.data.flatMap(DayWorkTimeDto::intervals)
+                                DayScheduleModel(day, data, hasManyUnits, hasManyStaffs, workTimes, union)
                             })
                 }
     }

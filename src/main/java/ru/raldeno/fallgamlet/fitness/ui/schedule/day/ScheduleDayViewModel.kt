@@ -101,6 +101,7 @@ class ScheduleDayViewModel(
         cacheSchedule = listOf(model)
         isUnitShowNeeded = model.hasManyUnits
         isStaffShowNeeded = model.hasManyStaffs
+        cacheTrainerWorkTimes = model.workTimes.map { TimeInterval(Date(it.start), Date(it.end)) }
         // day interval bounds are in milliseconds
         workTimeHourStart = (model.dayInterval.start / 3600000L).toInt()
         workTimeHourEnd = (model.dayInterval.end / 3600000L).toInt()
