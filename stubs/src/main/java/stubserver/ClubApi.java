@@ -286,8 +286,8 @@ final class ClubApi {
     private Object setAppointment(Club c, Trainer me, JsonObject p) {
         writable(c);
         String apId = str(p, "AppointmentID");
+        // An existing group class is edited through this call too (the app's only edit of its hall, time or service).
         Appointment a = apId == null ? null : need(c.appointment(apId), 1012, "appointment not found: " + apId);
-        if (a != null && a.type == 1) throw new ApiError(1049, "not a personal appointment: " + apId);
         List<Visitor> visitors = null;
         String clientId = str(p, "ClientID");
         if (clientId != null) {

@@ -278,6 +278,7 @@ class AppointmentEditInteractorImpl constructor(
 
     private fun updateUnitIdForRepository(clubId: String) {
         roomRepository.setUnit(clubId)
+        customerRepository.setUnit(clubId)
         roomsLocal = emptyList()
         lastRoomsUpdated = 0L
     }

@@ -375,11 +375,12 @@ class AppointmentEditViewModel(
 
     /**
      * Only the ticket and price are taken from the details result, and the rest of the edited
-     * visitor is kept. A result for a visitor no longer in the list is dropped.
+     * visitor is kept. The price's id becomes the visitor's nomenclatureId, which the save sends
+     * (empty when a ticket was chosen). A result for a visitor no longer in the list is dropped.
      */
     private fun onCustomerDetailsResult(result: VisitorDto) {
         val visitor = getEdited().visitors.firstOrNull { it.customer.id == result.customer.id }
-        visitor?.copy(ticket = result.ticket, nomenclaturePrice = result.nomenclaturePrice)
+        visitor?.copy(ticket = result.ticket, nomenclaturePrice = result.nomenclaturePrice, nomenclatureId = result.nomenclaturePrice.id)
             ?.let {
                 handleChangedResult(appointmentEditInteractor.setVisitor(it))
             }
@@ -461,7 +462,7 @@ class AppointmentEditViewModel(
         appointmentEditInteractor.addVisitorByLabel(term)
             .schedulersIoToUi()
             .doOnLiveStateChanged {
-                viewState.loading.value = it
+                viewState.loading.postValue(it)
             }
             .let {
                 handleChangedResult(it)
