@@ -49,27 +49,32 @@ class CustomerRepositoryImpl(
     private fun mapCustomers(list: List<ClientJson>): List<CustomerDto> {
         return list
             .filter { !it.id.isNullOrBlank() }
-            .map {
-                CustomerDto(
-                    id = it.id ?: "",
-                    title = getTitle(it),
-                    phone = it.phone ?: "",
-                    image = it.image ?: "",
-                    birthday = it.birthday ?: Date(0),
-                    email = it.email ?: "",
-                    isFavorite = it.favorite == true
-                )
-            }
+            .map { it.toCustomerDto() }
     }
+}
 
-    // The full name when the server sends one, otherwise the name parts joined, e.g. "Ivanova Anna"
-    private fun getTitle(json: ClientJson): String {
-        val fullName = json.fullName
-        if (!fullName.isNullOrBlank()) {
-            return fullName
-        }
-        return listOfNotNull(json.lastName, json.name, json.secondName)
-            .filter { it.isNotBlank() }
-            .joinToString(" ")
+/**
+ * A client as the club server sends it, found here or as an appointment's visitor.
+ */
+internal fun ClientJson.toCustomerDto(): CustomerDto {
+    return CustomerDto(
+        id = id ?: "",
+        title = getTitle(this),
+        phone = phone ?: "",
+        image = image ?: "",
+        birthday = birthday ?: Date(0),
+        email = email ?: "",
+        isFavorite = favorite == true
+    )
+}
+
+// The full name when the server sends one, otherwise the name parts joined, e.g. "Ivanova Anna"
+private fun getTitle(json: ClientJson): String {
+    val fullName = json.fullName
+    if (!fullName.isNullOrBlank()) {
+        return fullName
     }
+    return listOfNotNull(json.lastName, json.name, json.secondName)
+        .filter { it.isNotBlank() }
+        .joinToString(" ")
 }

@@ -196,26 +196,7 @@ class ScheduleRepositoryImpl(private val apiFetcher: FitnessApiFetcher)
     }
 
     private fun mapCustomer(json: ClientJson?, clientId: String?): CustomerDto {
-        return CustomerDto(
-                id = json?.id ?: clientId ?: "",
-                title = json?.let(this::getCustomerTitle) ?: "",
-                phone = json?.phone ?: "",
-                image = json?.image ?: "",
-                birthday = json?.birthday ?: Date(0),
-                email = json?.email ?: "",
-                isFavorite = json?.favorite == true
-        )
-    }
-
-    // The full name when the server sends one, otherwise the name parts joined, e.g. "Ivanova Anna"
-    private fun getCustomerTitle(json: ClientJson): String {
-        val fullName = json.fullName
-        if (!fullName.isNullOrBlank()) {
-            return fullName
-        }
-        return listOfNotNull(json.lastName, json.name, json.secondName)
-                .filter { it.isNotBlank() }
-                .joinToString(" ")
+        return (json?.toCustomerDto() ?: CustomerDto.EMPTY).copy(id = json?.id ?: clientId ?: "")
     }
 
     // A visitor without ticket data but with a ticket id keeps just the id

@@ -157,7 +157,7 @@ public abstract class SectionedListAdapter<H, I, F>
     @SuppressWarnings("unchecked")
     @Override
     public void onBindViewHolder(@NonNull ViewHolder<?> holder, int position) {
-        ((ViewHolder<Object>) holder).item = getRowValue(rows.get(position));
+        ((ViewHolder<Object>) holder).setItem(getRowValue(rows.get(position)));
         holder.reviewData();
     }
 
@@ -178,22 +178,17 @@ public abstract class SectionedListAdapter<H, I, F>
         List<I> getItems();
     }
 
-    public abstract static class ViewHolder<T> extends RecyclerView.ViewHolder {
-
-        private T item;
+    public abstract static class ViewHolder<T> extends BaseRecyclerAdapter.ViewHolder<T> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-        }
-
-        public T getItem() {
-            return item;
         }
 
         /**
          * Called after every bind; does nothing unless overridden (footer rows often show
          * nothing).
          */
+        @Override
         public void reviewData() {
         }
     }

@@ -82,15 +82,7 @@ public class SupportAppNavigator implements Navigator {
     }
 
     protected void fragmentForward(Forward command) {
-        SupportAppScreen screen = (SupportAppScreen) command.getScreen();
-        Fragment fragment = createFragment(screen);
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        setupFragmentTransaction(command, fragmentManager.findFragmentById(containerId), fragment, transaction);
-        transaction
-                .replace(containerId, fragment)
-                .addToBackStack(screen.getScreenKey())
-                .commit();
-        localStackCopy.add(screen.getScreenKey());
+        commitFragment(command, (SupportAppScreen) command.getScreen(), true);
     }
 
     protected void fragmentBack() {
@@ -119,26 +111,27 @@ public class SupportAppNavigator implements Navigator {
 
     protected void fragmentReplace(Replace command) {
         SupportAppScreen screen = (SupportAppScreen) command.getScreen();
-        Fragment fragment = createFragment(screen);
         if (localStackCopy.size() > 0) {
             // The top entry is dropped and the new screen takes its place on the back stack.
             fragmentManager.popBackStack();
             localStackCopy.removeLast();
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            setupFragmentTransaction(command, fragmentManager.findFragmentById(containerId), fragment, transaction);
-            transaction
-                    .replace(containerId, fragment)
-                    .addToBackStack(screen.getScreenKey())
-                    .commit();
-            localStackCopy.add(screen.getScreenKey());
+            commitFragment(command, screen, true);
         } else {
             // The root screen is not on the back stack.
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            setupFragmentTransaction(command, fragmentManager.findFragmentById(containerId), fragment, transaction);
-            transaction
-                    .replace(containerId, fragment)
-                    .commit();
+            commitFragment(command, screen, false);
         }
+    }
+
+    private void commitFragment(Command command, SupportAppScreen screen, boolean addToBackStack) {
+        Fragment fragment = createFragment(screen);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        setupFragmentTransaction(command, fragmentManager.findFragmentById(containerId), fragment, transaction);
+        transaction.replace(containerId, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(screen.getScreenKey());
+            localStackCopy.add(screen.getScreenKey());
+        }
+        transaction.commit();
     }
 
     /** A null screen goes back to the root; an unknown key goes back to the root too. */
