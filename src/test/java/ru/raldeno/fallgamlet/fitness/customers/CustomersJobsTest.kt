@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.ImageView
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,22 +59,6 @@ class CustomersJobsTest : CustomersTestBase() {
         searchView(screen).setQuery("", false)
         selectTab(screen, 0)
         assertTrue(wait { titles(screen) == listOf(OLGA, ANNA, PAVEL) })
-    }
-
-    @Test
-    fun searchTabPagesOnScroll() {
-        val screen = openCustomers(signIn().get())
-        selectTab(screen, 1)
-        val list = screen.findViewById<RecyclerView>(R.id.listView)
-        assertTrue(wait { list.adapter!!.itemCount == 10 })   // the stand-in's page of 12 customers
-
-        list.scrollBy(0, 100000)
-        assertTrue(wait { list.adapter!!.itemCount == 12 })
-        list.scrollBy(0, 100000)
-        assertTrue(wait { titles(screen).takeLast(2) == listOf("Соколов Артём Павлович", "Фёдорова Ирина Алексеевна") })
-        list.scrollBy(0, 100000)   // an empty page ends the search: no more requests
-        wait(500)
-        assertEquals(3, server.output().count { it.contains("FindClients") })
     }
 
     @Test

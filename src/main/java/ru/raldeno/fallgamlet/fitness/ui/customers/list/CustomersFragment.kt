@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.tabs.TabLayout
 
@@ -91,14 +90,6 @@ class CustomersFragment : DaggerBaseFragment(R.layout.customers_screen) {
             viewTypeProvider = { 0 },
             viewHolderProvider = { parent, viewType -> createViewHolder(parent, viewType) }
         )
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // A scroll down that reaches the list's end asks for the next page
-                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
-                    viewModel.loadNextPage()
-                }
-            }
-        })
     }
 
     private fun initTabLayout() {

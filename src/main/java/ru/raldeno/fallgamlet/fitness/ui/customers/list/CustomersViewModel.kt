@@ -52,9 +52,6 @@ class CustomersViewModel(
 
     private var cachedFavoritesItems: MutableMap<String, CustomerDto> = mutableMapOf()
     private var cachedSearchItems: MutableMap<String, CustomerDto> = mutableMapOf()
-    // Customers received for the current search so far: the offset of its next page
-    private var searchOffset = 0
-    private var searchEnded = false
 
     private val errorChannel: Channel<Throwable> = Channel(Channel.BUFFERED)
     val errors: Flow<Throwable> = errorChannel.receiveAsFlow()
@@ -290,22 +287,14 @@ class CustomersViewModel(
             }
             else -> customerRepository.getCustomers(searchArgs)
                 .map { originItems ->
-                    cachedSearchItems = mutableMapOf()
-                    searchOffset = 0
-                    putSearchItems(originItems)
+                    val items = originItems.map { item ->
+                        val isAddedToFavorites = cachedFavoritesItems.containsKey(item.id)
+                        item.copy(isFavorite = item.isFavorite() || isAddedToFavorites)
+                    }
+                    cachedSearchItems = toMap(items)
+                    true
                 }
         }
-    }
-
-    private fun putSearchItems(originItems: List<CustomerDto>): Boolean {
-        val items = originItems.map { item ->
-            val isAddedToFavorites = cachedFavoritesItems.containsKey(item.id)
-            item.copy(isFavorite = item.isFavorite() || isAddedToFavorites)
-        }
-        cachedSearchItems.putAll(toMap(items))
-        searchOffset += originItems.size
-        searchEnded = originItems.isEmpty()
-        return true
     }
 
     private fun updateState(data: InputData) {
@@ -378,30 +367,6 @@ class CustomersViewModel(
             }
             .doOnError { putException(it) }
             .schedulersIoToUi()
-            .subscribeDisposable()
-    }
-
-    fun loadNextPage() {
-        val data = _inputState.value
-        val searchArgs = getSearchArgs(data.filter)
-        val searchedItems = _state.value.searchedItems
-        // Asked for on the search page, one page at a time, until a page comes back empty
-        if (data.activePage != "page_search" || searchArgs == null || searchEnded || searchedItems.isLoading) {
-            return
-        }
-        _state.value = _state.value.copy(searchedItems = searchedItems.copy(isLoading = true))
-        customerRepository.getCustomers(searchArgs.copy(offset = searchOffset))
-            .subscribeOnIo()
-            // A page for an input that has changed meanwhile is dropped
-            .filter { _inputState.value == data }
-            .doOnSuccess {
-                putSearchItems(it)
-                _state.value = _state.value.copy(searchedItems = getSearchState(data))
-            }
-            .doOnError {
-                putException(it)
-                _state.value = _state.value.copy(searchedItems = searchedItems)
-            }
             .subscribeDisposable()
     }
 
