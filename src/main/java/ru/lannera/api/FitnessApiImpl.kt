@@ -2,6 +2,7 @@ package ru.lannera.api
 
 import retrofit2.Response
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.lang.reflect.Type
 import io.reactivex.Single
 import ru.lannera.api.models.AppointmentEditReq
@@ -243,7 +244,13 @@ class FitnessApiImpl(
             val errorJson: BaseResponseWrapperJson<*>? = response
                 .errorBody()
                 ?.string()
-                .let { gson.fromJson(it, typeToken) }
+                .let {
+                    try {
+                        gson.fromJson<BaseResponseWrapperJson<*>?>(it, typeToken)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
+                }
 
             // The error body goes through the same check as the main wrapper, so a server error
             // code found there takes precedence over the generic failure below.
