@@ -10,6 +10,7 @@ import androidx.multidex.MultiDexApplication
 
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import javax.inject.Inject
 
 import ru.raldeno.fallgamlet.fitness.dagger.DaggerAppComponent
 import ru.raldeno.fallgamlet.fitness.ui.router.MyCiceroneRouter
@@ -32,6 +33,7 @@ class App : MultiDexApplication(), HasAndroidInjector {
     }
 
 
+    @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
 
