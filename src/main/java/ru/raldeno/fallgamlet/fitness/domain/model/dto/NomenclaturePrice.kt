@@ -10,7 +10,7 @@ data class NomenclaturePrice(
 ) : Parcelable {
 
     /**
-     * Equality includes price, so a price of 0.0 after a parcel round trip does not match EMPTY's
+     * Equality includes price, so a price of 0.0 does not match EMPTY's
      * Int 0.
      */
     val isEmpty: Boolean
@@ -18,20 +18,20 @@ data class NomenclaturePrice(
 
     /**
      * Must read fields in the same order writeToParcel writes them: id, title, then price as a
-     * double. A null string read back becomes "".
+     * typed value. A null string read back becomes "".
      */
     constructor(parcel: Parcel) : this(
             parcel.readString() ?: "",
             parcel.readString() ?: "",
-            parcel.readDouble()) {
+            parcel.readValue(NomenclaturePrice::class.java.classLoader) as Number) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(title)
-        // Price always goes through the parcel as a double, so an Int price of 5 returns as 5.0
-        // and no longer equals the original.
-        parcel.writeDouble(price.toDouble())
+        // Price goes through the parcel as a typed value, so an Int price of 5 returns as an Int
+        // and still equals the original.
+        parcel.writeValue(price)
     }
 
     override fun describeContents(): Int {
