@@ -100,13 +100,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
             // split at 100.
             float width = (rect.width() * level) / 10000f;
 
-            // Centres the stroke: a 9 px high rect with a 3 px stroke gives startY = 3.
-            float startY = (rect.height() - mPaint.getStrokeWidth()) / 2;
+            // Centres the stroke: a 9 px high rect with a 3 px stroke gives startY 3 px below its top.
+            float startY = rect.top + (rect.height() - mPaint.getStrokeWidth()) / 2;
             float stopY = startY;
-            canvas.drawLine(0, startY, width, stopY, mPaint);
+            canvas.drawLine(rect.left, startY, rect.left + width, stopY, mPaint);
             // The two segments together always cover the full width, so level changes only where
             // the split falls.
-            canvas.drawLine(width, startY, rect.width(), stopY, mPaint);
+            canvas.drawLine(rect.left + width, startY, rect.right, stopY, mPaint);
         }
 
         @Override
@@ -130,6 +130,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
         @Override
         public int getOpacity() {
             return PixelFormat.TRANSLUCENT;
+        }
+
+        @Override
+        public int getIntrinsicHeight() {
+            return (int) Math.ceil(mPaint.getStrokeWidth());
         }
 
         /**
