@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,6 +53,7 @@ class CustomersViewModel(
 
     private var cachedFavoritesItems: MutableMap<String, CustomerDto> = mutableMapOf()
     private var cachedSearchItems: MutableMap<String, CustomerDto> = mutableMapOf()
+    private var searchDisposable: Disposable? = null
 
     private val errorChannel: Channel<Throwable> = Channel(Channel.BUFFERED)
     val errors: Flow<Throwable> = errorChannel.receiveAsFlow()
@@ -154,6 +156,10 @@ class CustomersViewModel(
             }
             .doOnNext { _state.value = it }
             .subscribeOnIo()
+            .doOnSubscribe {
+                searchDisposable?.dispose()
+                searchDisposable = it
+            }
             .subscribeDisposable()
     }
 
@@ -165,7 +171,7 @@ class CustomersViewModel(
         val canAddToFavorites = data.unit.hasFeature("favorites")
         // The favorites list is blanked when the unit lacks the feature, so items from a previous
         // unit are not shown.
-        val pages = if (canAddToFavorites) listOf("page_favorites", "page_search") else listOf("page_favorites")
+        val pages = if (canAddToFavorites) listOf("page_favorites", "page_search") else listOf("page_search")
         val favorites = if (canAddToFavorites) value.favorites else CustomersViewState.State.EMPTY
 
         if (isChangedUnit) {
