@@ -107,8 +107,7 @@ class ClientRecyclerAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val view: View = inflater.inflate(R.layout.client_event_item, parent, false)
 
-        // The callbacks read data[position] at click time, so a stale position after removal can
-        // throw or hit a different item.
+        // The callbacks read data[position] at click time, with the holder's current position.
         return ClientViewHolder(
             view,
             dataProvider,

@@ -25,21 +25,16 @@ class ClientViewHolder(
     private val deleteView: View = view.findViewById(R.id.deleteView)
 
     /**
-     * Stays -1 until the first applyData; a click before binding passes -1 to the listeners.
-     */
-    private var dataPosition: Int = -1
-
-    /**
-     * Each click first resets the swipe, then reports the position captured at the last bind.
+     * Each click first resets the swipe, then reports the holder's current adapter position.
      */
     init {
         topView.setOnClickListener {
             close()
-            onItemClickedListener.invoke(dataPosition)
+            onItemClickedListener.invoke(adapterPosition)
         }
         deleteView.setOnClickListener {
             close()
-            onDeleteClickedListener.invoke(dataPosition)
+            onDeleteClickedListener.invoke(adapterPosition)
         }
         initSwipeLayoutListener()
     }
@@ -68,7 +63,7 @@ class ClientViewHolder(
                 // reveal the delete view.
                 if (moveToRight) {
                     close()
-                    onArrivedClickedListener.invoke(dataPosition)
+                    onArrivedClickedListener.invoke(adapterPosition)
                 }
             }
 
@@ -118,7 +113,6 @@ class ClientViewHolder(
      * row.
      */
     fun applyData(position: Int) {
-        dataPosition = position
         val dto = dataProvider.invoke(position)
         titleView.text = dto.title
         cardTextView.text = dto.ticketTitle
