@@ -97,12 +97,17 @@ object TimeIntervalUtils {
             val parts = cutInterval(cutInterval, subtrahend)
             // Any other piece count leaves the current interval unchanged.
             when(parts.size)  {
+                0 -> cutInterval = TimeIntervalDto.EMPTY
                 1 -> cutInterval = parts[0]
                 2 -> {
                     newIntervals.add(parts[0])
                     cutInterval = parts[1]
                 }
             }
+        }
+
+        if (cutInterval.isValid()) {
+            newIntervals.add(cutInterval)
         }
 
         return newIntervals
