@@ -195,7 +195,7 @@ class ReportFormViewModel(
                     id = it.clubId,
                     title = it.clubTitle,
                     enabled = it.hasFeature("appointmentreport"),
-                    checked = it.clubId == accountModel.selectedUnitId
+                    checked = it.clubId == data.unit.id
                 )
             }
         )
