@@ -289,20 +289,19 @@ class ScreenFactory {
                 // result, so the time of day from that date is kept in the value that is passed
                 // back.
                 calendar.time = data.date
-                // The month is passed to the picker shifted back by one and shifted forward again on selection
+                // The month is passed to the picker and read back on selection without any shift
                 val dialog = DatePickerDialog.newInstance(
                     { view, year, monthOfYear, dayOfMonth ->
                         calendar[Calendar.YEAR] = year
-                        // This reverses the minus one applied to the initial month below, so the
-                        // month shown first and the month returned are shifted by the same amount
-                        // in opposite directions.
-                        calendar[Calendar.MONTH] = monthOfYear + 1
+                        // The picker month is zero-based like the calendar month, so it is used as
+                        // is.
+                        calendar[Calendar.MONTH] = monthOfYear
                         calendar[Calendar.DAY_OF_MONTH] = dayOfMonth
                         // With no listener set, the chosen date is dropped and the picker simply
                         // closes.
                         data.listener?.onItemChosen(calendar.time)
                     }, calendar[Calendar.YEAR],
-                    calendar[Calendar.MONTH] - 1,
+                    calendar[Calendar.MONTH],
                     calendar[Calendar.DAY_OF_MONTH]
                 )
                 dialog.setCancelable(true)
