@@ -233,13 +233,9 @@ class ScreenFactory {
             }
         }
 
-        /**
-         * The key is "choose_unit" rather than a name based on staff. Code that looks screens up
-         * by key must use this string.
-         */
         class StaffChooserScreen(
             private val args: ChooseStaffArgs
-        ): BaseScreen("choose_unit") {
+        ): BaseScreen("choose_staff") {
             override fun getFragment(): ChooseStaffFragment {
                 return ChooseStaffFragment.newInstance(args)
             }

@@ -50,9 +50,9 @@ public @interface Screens {
     String CHOOSE_UNIT = "choose_unit";
 
     /**
-     * This holds the same string as CHOOSE_UNIT, so the two keys cannot be told apart by value.
+     * This holds a string distinct from CHOOSE_UNIT, so the two keys can be told apart by value.
      */
-    String CHOOSE_STAFF = "choose_unit";
+    String CHOOSE_STAFF = "choose_staff";
 
     String CHOOSE_CANCELLATION_REASON = "choose_cancellation_reason";
 
