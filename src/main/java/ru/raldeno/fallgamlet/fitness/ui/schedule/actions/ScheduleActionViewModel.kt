@@ -10,6 +10,7 @@ import ru.raldeno.fallgamlet.fitness.domain.model.dto.ScheduleItemDto
 import ru.raldeno.fallgamlet.fitness.ui.models.args.ScheduleActionArgs
 import ru.raldeno.fallgamlet.fitness.ui.models.args.WorkTimeEditArgs
 import ru.raldeno.fallgamlet.fitness.ui.router.RouterFacade
+import ru.raldeno.fallgamlet.fitness.utils.reactive.schedulersIoToUi
 import ru.raldeno.fallgamlet.fitness.utils.reactive.subscribeWithDisposable
 
 class ScheduleActionViewModel (
@@ -31,8 +32,9 @@ class ScheduleActionViewModel (
     init {
         accountDisposable = accountInteractor
             .observeModel()
+            .schedulersIoToUi()
             .doOnNext { accountModel = it }
-            .doFinally { updateData() }
+            .doOnNext { updateData() }
             .subscribeWithDisposable()
 
     }
