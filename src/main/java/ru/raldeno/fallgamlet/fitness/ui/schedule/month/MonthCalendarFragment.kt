@@ -74,6 +74,7 @@ class MonthCalendarFragment : CaldroidFragment(), HasAndroidInjector {
     }
 
 
+    @Inject
     lateinit var viewModel: MonthCalendarViewModel
 
 
