@@ -111,7 +111,11 @@ class WorkTimeEditorViewModel(
         }
         // first holds the results of the successful requests
         return singles.mergeResults()
-            .map { value -> value.first.all { it } }
+            .map { value ->
+                // A failed request fails the save, so its error reaches the view
+                value.second.firstOrNull()?.let { throw it }
+                value.first.all { it }
+            }
     }
 
     private fun updateAllData() {
