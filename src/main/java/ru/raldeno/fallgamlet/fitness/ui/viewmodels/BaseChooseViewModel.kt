@@ -45,8 +45,9 @@ abstract class BaseChooseViewModel<T>(
                 .filter { it }
                 .debounce(applyDelayMilliseconds, TimeUnit.MILLISECONDS)
                 .schedulersIoToUi()
-                .flatMap {
+                .switchMap {
                     loadData()
+                            .onErrorReturnItem(false)
                             .toObservable()
                 }
         // Kept so onCleared can dispose it; without that a load could still finish after the view
