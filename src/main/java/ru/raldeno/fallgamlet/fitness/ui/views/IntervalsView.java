@@ -250,8 +250,8 @@ public class IntervalsView
         float coef = getTransformCoefficient();
 
         for (Range<Float> range : ranges) {
-            float start = range.getStart() * coef;
-            float end = range.getEnd() * coef;
+            float start = (range.getStart() - min) * coef + getPaddingLeft();
+            float end = (range.getEnd() - min) * coef + getPaddingLeft();
             tranformedRanges.add(new Range<>(start, end));
         }
 
