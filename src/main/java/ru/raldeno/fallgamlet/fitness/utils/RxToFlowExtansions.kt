@@ -1,5 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.utils
 
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -12,7 +13,7 @@ import io.reactivex.Single
  */
 fun <T> Observable<T>.toFLow(): Flow<T> {
     return channelFlow {
-        this@toFLow.subscribe({
+        val disposable = this@toFLow.subscribe({
             trySendBlocking(it)
             Unit
         }, { error ->
@@ -22,17 +23,20 @@ fun <T> Observable<T>.toFLow(): Flow<T> {
             close()
             Unit
         })
+        awaitClose { disposable.dispose() }
     }
 }
 
 fun <T> Single<T>.toFlow(): Flow<T> {
     return channelFlow {
-        this@toFlow.subscribe({
+        val disposable = this@toFlow.subscribe({
             trySendBlocking(it)
+            close()
             Unit
         }, { error ->
             close(error)
             Unit
         })
+        awaitClose { disposable.dispose() }
     }
 }
