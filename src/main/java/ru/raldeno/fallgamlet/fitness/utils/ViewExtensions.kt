@@ -10,8 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 fun View.initBackButtonPress(onBackPressed: (() -> Unit)? = null) {
     isFocusableInTouchMode = true
     requestFocus()
-    isFocusable = false
-    isFocusableInTouchMode = false
     // Empty listener so the view consumes clicks
     setOnClickListener {
 
