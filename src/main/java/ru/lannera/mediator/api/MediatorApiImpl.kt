@@ -1,6 +1,7 @@
 package ru.lannera.mediator.api
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -67,7 +68,11 @@ class MediatorApiImpl(
             parsed?.value ?.let{ return@map it }
 
             // Проверяем что ошибки нет по содержимому
-            val parsed2: BaseResponseWrapperJson<*>? = gson.fromJson(it.errorBody()?.string(), typeToken)
+            val parsed2: BaseResponseWrapperJson<*>? = try {
+                gson.fromJson(it.errorBody()?.string(), typeToken)
+            } catch (e: JsonParseException) {
+                null
+            }
             throwIfError(parsed2)
             // An HTTP status of 400 or above is reported only when the error envelope carried no
             // code of its own.
