@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -11,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.raldeno.fallgamlet.fitness.ui.start.MainActivity
 import stubserver.StubServer
+import java.io.File
 
 /**
  * Runs the real App against the server stand-in on 127.0.0.1: the mediator setting points at it
@@ -61,6 +64,24 @@ abstract class AppTestBase {
         settle(1000)
         return controller
     }
+
+    /** Restarts the stand-in on the same port with its data.json changed by [edit]. */
+    protected fun restartServer(edit: (JsonObject) -> Unit) {
+        val data = JsonParser.parseString(
+            StubServer::class.java.getResourceAsStream("/stubserver/data.json")!!.reader(Charsets.UTF_8).readText()
+        ).asJsonObject
+        edit(data)
+        val file = File.createTempFile("schedule", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        val port = server.port()
+        server.stop()
+        server = StubServer.start(port, file.toPath())
+    }
+
+    protected fun JsonObject.club(id: String): JsonObject =
+        getAsJsonArray("clubs").map { it.asJsonObject }.first { it["id"].asString == id }
+
+    protected fun JsonObject.item(list: String, id: String): JsonObject =
+        getAsJsonArray(list).map { it.asJsonObject }.first { it["id"].asString == id }
 
     protected fun visibleTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()

@@ -1,8 +1,10 @@
 package ru.raldeno.fallgamlet.fitness.data
 
 import android.content.Context
+import com.sun.net.httpserver.HttpServer
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +51,16 @@ class DataLayerTest : AppTestBase() {
         return mediator.properties(TRAINER_PHONE, token).blockingGet().clubs!!
     }
 
+    /** A proxy whose server is down: every request gets HTTP 502 with an HTML page. */
+    private fun proxyErrorPage(): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { ex ->
+            val page = "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray()
+            ex.sendResponseHeaders(502, page.size.toLong())
+            ex.responseBody.use { it.write(page) }
+        }
+        start()
+    }
+
     @Test
     fun mediatorClientMapsTheServiceErrorCodes() {
         val mediator = NetModule().provideMediatorApi()
@@ -64,20 +76,27 @@ class DataLayerTest : AppTestBase() {
         assertCode(401, "session token not valid") { mediator.properties(TRAINER_PHONE, "med-unknown").blockingGet() }
         // the clubs' urls are the stand-in's, handed out by the properties call
         assertEquals(listOf(server.clubUrl("club-1"), server.clubUrl("club-2")), mediatorClubs(mediator).map { it.url })
+        // an HTML error page from a proxy gives its HTTP status
+        val proxy = proxyErrorPage()
+        System.setProperty("mediator.baseUrl", "http://127.0.0.1:${proxy.address.port}/")
+        assertCode(502, null) { NetModule().provideMediatorApi().authInit(AuthInitArgsJson(TRAINER_PHONE, true)).blockingGet() }
+        proxy.stop(0)
     }
 
     @Test
     fun clubClientsMapErrorsAndComeOnePerServer() {
         val net = NetModule()
         val clubs = mediatorClubs(net.provideMediatorApi())
+        val proxy = proxyErrorPage()
         val storage = net.provideFitnessApiStorage()
         val servers = clubs.map { ServerData(it.clubId!!, it.clubName!!, it.url!!, it.apiKey!!, it.userToken!!) }
         storage.updateApiList(servers + ServerData("club-x", "no url", "", "k", "t") +
             servers[0].copy(id = "plain-http-200", apiUrl = server.mediatorUrl() + "trainer_app/auth/") +
-            servers[0].copy(id = "plain-http-405", apiUrl = server.mediatorUrl() + "trainer_app/trainer/"))
+            servers[0].copy(id = "plain-http-405", apiUrl = server.mediatorUrl() + "trainer_app/trainer/") +
+            servers[0].copy(id = "proxy-502", apiUrl = "http://127.0.0.1:${proxy.address.port}/"))
         fun api(id: String) = storage.getApiForUnit(id).blockingGet()
 
-        assertEquals(listOf("club-1", "club-2", "plain-http-200", "plain-http-405"),
+        assertEquals(listOf("club-1", "club-2", "plain-http-200", "plain-http-405", "proxy-502"),
             storage.getAvailableApi().blockingGet().map { it.clubId })
         assertEquals("Has no api for unit club-x", failure { api("club-x") }.message)
         assertEquals("Студия «Северная»", api("club-2").club.blockingGet().name)
@@ -93,6 +112,9 @@ class DataLayerTest : AppTestBase() {
         assertCode(405, null) { api("plain-http-405").club.blockingGet() }
         assertEquals(emptyList<Any>(), api("plain-http-200").getHalls(HallsReq.Data()).blockingGet())
         assertCode(404, null) { api("plain-http-200").club.blockingGet() }
+        // an HTML error page from a proxy gives its HTTP status
+        assertCode(502, null) { api("proxy-502").club.blockingGet() }
+        proxy.stop(0)
     }
 
     @Test

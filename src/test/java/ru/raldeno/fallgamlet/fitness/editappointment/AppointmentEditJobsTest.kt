@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Checkable
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -38,6 +39,7 @@ import ru.raldeno.fallgamlet.fitness.ui.schedule.month.MonthCalendarFragment
 import ru.raldeno.fallgamlet.fitness.ui.schedule.worktime.WorkTimeEditorFragment
 import ru.raldeno.fallgamlet.fitness.ui.start.MainActivity
 import ru.raldeno.fallgamlet.fitness.ui.views.SwipeLayout
+import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalDate
@@ -299,6 +301,24 @@ class AppointmentEditJobsTest : AppTestBase() {
         choose(edit, R.id.serviceField, "Персональная тренировка")
         assertSaveRefused(edit, R.string.err_msg_client_not_specified)
         assertFalse(server.output().any { Regex("SetPersonalAppointment|AppointmentStatusUpdate|GroupAppointment|setAppointment").containsMatchIn(it) })
+    }
+
+    @Test
+    fun aChooserThatFailedToLoadLoadsOnTheNextSearch() {
+        openSchedule()
+        fab()
+        clickText(main, main.getString(R.string.action_personal_appointment))
+        val edit = startedEdit()
+        // The club server is down while the service list loads, and up again for the search.
+        val port = server.port()
+        server.stop()
+        edit.findViewById<View>(R.id.serviceField).performClick()
+        settle(1500)
+        server = StubServer.start(port)
+        edit.findViewById<TextView>(R.id.inputText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        settle(1500)
+        clickText(edit, "Персональная тренировка")
+        assertSaveRefused(edit, R.string.err_msg_client_not_specified)
     }
 
     // ---- the schedule, as a trainer uses it ----

@@ -8,13 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
 import ru.raldeno.fallgamlet.fitness.AppTestBase
 import ru.raldeno.fallgamlet.fitness.R
-import stubserver.StubServer
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -69,24 +65,6 @@ abstract class ScheduleTestBase : AppTestBase() {
         touch(v, MotionEvent.ACTION_UP, x, y, t, SystemClock.uptimeMillis())
         settle(500)
     }
-
-    /** Restarts the stand-in on the same port with its data.json changed by [edit]. */
-    protected fun restartServer(edit: (JsonObject) -> Unit) {
-        val data = JsonParser.parseString(
-            StubServer::class.java.getResourceAsStream("/stubserver/data.json")!!.reader(Charsets.UTF_8).readText()
-        ).asJsonObject
-        edit(data)
-        val file = File.createTempFile("schedule", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        val port = server.port()
-        server.stop()
-        server = StubServer.start(port, file.toPath())
-    }
-
-    protected fun JsonObject.club(id: String): JsonObject =
-        getAsJsonArray("clubs").map { it.asJsonObject }.first { it["id"].asString == id }
-
-    protected fun JsonObject.item(list: String, id: String): JsonObject =
-        getAsJsonArray(list).map { it.asJsonObject }.first { it["id"].asString == id }
 
     /** One call to a club's API as trainer tr-1, the way the app makes it. */
     protected fun clubCall(club: String, method: String, parameters: String): String {

@@ -79,6 +79,18 @@ class WorkTimeEditorTest : AppTestBase() {
         assertEquals(listOf("off", "on", "off", "on", "off"), listOf("07:00", "09:00", "13:00", "15:00", "21:00").map { state(activity, it) })
     }
 
+    @Test
+    fun aChangeTheServerRefusesShowsItsErrorAndChangesNothing() {
+        restartServer { it.club("club-2").item("trainers", "tr-1").addProperty("changeOfWorkScheduleIsAvailable", false) }
+        val activity = signIn().get()
+        openEditor(activity)
+        tap(activity, "12:00"); tap(activity, "13:45")
+        apply(activity)
+        val refused = activity.getString(R.string.err_msg_violation_of_access_rights)
+        assertTrue(settle(3000) { refused in visibleTexts(activity.window.decorView) })
+        assertEquals(listOf("off", "off"), listOf("12:00", "13:45").map { state(activity, it) })
+    }
+
     private fun openEditor(activity: FragmentActivity) {
         activity.findViewById<View>(R.id.scheduleActionButton).performClick()
         assertTrue(settle { activity.supportFragmentManager.fragments.any { it is ScheduleActionFragment && it.view != null } })
