@@ -33,7 +33,7 @@ public final class InteractorModule_ChooseCancellationReasonInteractorFactory im
 
   /**
    * Static entry point for callers that already hold a repository; the module's result always
-   * passes through f_2.d before return.
+   * passes through checkNotNullFromProvides before return.
    */
   public static ChooseCancellationReasonInteractor chooseCancellationReasonInteractor(
       InteractorModule instance, CancellationReasonRepository cancellationReasonRepository) {

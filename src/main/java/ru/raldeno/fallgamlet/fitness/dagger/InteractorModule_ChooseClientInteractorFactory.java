@@ -31,7 +31,7 @@ public final class InteractorModule_ChooseClientInteractorFactory implements Fac
 
   public static ChooseCustomerInteractor chooseClientInteractor(InteractorModule instance,
       CustomerRepository customerRepository) {
-    // Result of the module method is always routed through f_2.d.
+    // Result of the module method is always routed through checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.chooseClientInteractor(customerRepository));
   }
 

@@ -31,7 +31,7 @@ public final class InteractorModule_ChooseHallInteractorFactory implements Facto
 
   public static ChooseRoomInteractor chooseHallInteractor(InteractorModule instance,
       RoomRepository roomRepository) {
-    // Module output always goes through f_2.d before being returned.
+    // Module output always goes through checkNotNullFromProvides before being returned.
     return Preconditions.checkNotNullFromProvides(instance.chooseHallInteractor(roomRepository));
   }
 

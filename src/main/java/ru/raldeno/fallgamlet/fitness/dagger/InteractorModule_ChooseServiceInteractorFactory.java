@@ -31,7 +31,8 @@ public final class InteractorModule_ChooseServiceInteractorFactory implements Fa
 
   public static ChooseServiceInteractor chooseServiceInteractor(InteractorModule instance,
       ServiceRepository serviceRepository) {
-    // Static form usable without a holder; the module result always passes through f_2.d.
+    // Static form usable without a holder; the module result always passes through
+    // checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.chooseServiceInteractor(serviceRepository));
   }
 

@@ -37,7 +37,7 @@ public final class InteractorModule_ChooseTicketInteractorFactory implements Fac
   public static ChooseTicketInteractor chooseTicketInteractor(InteractorModule instance,
       TicketRepository ticketRepository, NomenclatureRepository nomenclatureRepository) {
     // Argument order must match the module method's signature; the result always passes through
-    // f_2.d.
+    // checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.chooseTicketInteractor(ticketRepository, nomenclatureRepository));
   }
 

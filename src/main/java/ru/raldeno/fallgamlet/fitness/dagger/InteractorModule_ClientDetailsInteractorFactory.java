@@ -37,7 +37,7 @@ public final class InteractorModule_ClientDetailsInteractorFactory implements Fa
 
   public static CustomerDetailsInteractor clientDetailsInteractor(InteractorModule instance,
       CustomerRepository customerRepository, TicketRepository ticketRepository) {
-    // Module output always passes through f_2.d before it reaches the caller.
+    // Module output always passes through checkNotNullFromProvides before it reaches the caller.
     return Preconditions.checkNotNullFromProvides(instance.clientDetailsInteractor(customerRepository, ticketRepository));
   }
 

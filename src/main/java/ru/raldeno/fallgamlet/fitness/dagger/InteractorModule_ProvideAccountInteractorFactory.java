@@ -43,7 +43,7 @@ public final class InteractorModule_ProvideAccountInteractorFactory implements F
 
   /**
    * Static builder for callers with repositories already in hand; the result always passes through
-   * f_2.d.
+   * checkNotNullFromProvides.
    */
   public static AccountInteractor provideAccountInteractor(InteractorModule instance,
       AccountRepository accountRepository,

@@ -34,7 +34,7 @@ public final class InteractorModule_ProvideAppRateInteractorFactory implements F
   }
 
   /**
-   * Result of the module method is always returned through f_2.d.
+   * Result of the module method is always returned through checkNotNullFromProvides.
    */
   public static AppRateInteractor provideAppRateInteractor(InteractorModule instance,
       AppRateRepository appRateRepository) {

@@ -49,7 +49,7 @@ public final class InteractorModule_ProvideAppointmentEditInteractorFactory impl
 
   /**
    * Static builder taking the three repositories in the same order as the module method; the
-   * result always passes through f_2.d.
+   * result always passes through checkNotNullFromProvides.
    */
   public static AppointmentEditInteractor provideAppointmentEditInteractor(InteractorModule instance,
       ScheduleItemEditRepository editRepository, CustomerRepository customerRepository,

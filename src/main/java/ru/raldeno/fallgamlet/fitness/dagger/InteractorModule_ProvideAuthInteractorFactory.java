@@ -34,7 +34,7 @@ public final class InteractorModule_ProvideAuthInteractorFactory implements Fact
   }
 
   /**
-   * Module output always goes through f_2.d before return.
+   * Module output always goes through checkNotNullFromProvides before return.
    */
   public static AuthInteractor provideAuthInteractor(InteractorModule instance,
       AuthRepository authRepository) {

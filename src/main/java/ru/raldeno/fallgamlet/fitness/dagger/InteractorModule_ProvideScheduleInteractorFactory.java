@@ -66,7 +66,7 @@ public final class InteractorModule_ProvideScheduleInteractorFactory implements 
 
   /**
    * Static builder for callers holding all five repositories; the module result always passes
-   * through f_2.d before it is returned.
+   * through checkNotNullFromProvides before it is returned.
    */
   public static ScheduleInteractor provideScheduleInteractor(InteractorModule instance,
       ErrorNotificationRepository errorNotificationRepository,

@@ -34,7 +34,7 @@ public final class InteractorModule_ReportInteractorFactory implements Factory<R
   }
 
   /**
-   * Module output always passes through f_2.d before return.
+   * Module output always passes through checkNotNullFromProvides before return.
    */
   public static ReportInteractor reportInteractor(InteractorModule instance,
       ReportRepository reportRepository) {

@@ -43,7 +43,8 @@ public final class InteractorModule_TrainerWorkTimeInteractorFactory implements 
   }
 
   /**
-   * Static builder taking both repositories directly; the result always passes through f_2.d.
+   * Static builder taking both repositories directly; the result always passes through
+   * checkNotNullFromProvides.
    */
   public static WorkTimeInteractor trainerWorkTimeInteractor(InteractorModule instance,
       ErrorNotificationRepository errorNotificationRepository,

@@ -91,7 +91,7 @@ public final class AppointmentEditInteractorImpl_Factory implements Factory<Appo
 
   /**
    * Parameter order must match the AppointmentEditInteractorImpl constructor, since three of them
-   * have the same p_2 shape and could be swapped without a type error.
+   * have the same Function2 shape and could be swapped without a type error.
    */
   public static AppointmentEditInteractorImpl newInstance(
       ScheduleItemEditRepository editRepository, CustomerRepository customerRepository,

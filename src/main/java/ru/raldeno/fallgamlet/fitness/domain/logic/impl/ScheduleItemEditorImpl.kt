@@ -160,7 +160,7 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
     }
 
     override fun initData(data: ScheduleItemDto) {
-        // Dates and visitor flags are recalculated only when m_2.n accepts the id. Otherwise the
+        // Dates and visitor flags are recalculated only when the id is blank. Otherwise the
         // item is kept exactly as passed in.
         this.data = if (data.id.isBlank()) updateData(data) else data
     }
