@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AboutFragmentBinding {
   /**
@@ -61,13 +61,13 @@ public final class AboutFragmentBinding {
       // The root itself serves as this view, so it is cast directly rather than looked up by id.
       CoordinatorLayout rootView2 = (CoordinatorLayout) rootView;
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.versionView;
-      TextView versionView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView versionView = ViewBindings.findChildViewById(rootView, id);
       if (versionView == null) {
         break missingId;
       }

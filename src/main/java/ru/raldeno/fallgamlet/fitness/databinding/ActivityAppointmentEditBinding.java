@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityAppointmentEditBinding {
   private final FrameLayout rootView;
@@ -45,7 +45,7 @@ public final class ActivityAppointmentEditBinding {
     int id;
     missingId: {
       id = R.id.replaceableFrame;
-      View replaceableFrame = ViewFinder.findChildViewById(rootView, id);
+      View replaceableFrame = ViewBindings.findChildViewById(rootView, id);
       if (replaceableFrame == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMainBinding {
   private final FrameLayout rootView;
@@ -77,7 +77,7 @@ public final class ActivityMainBinding {
     // names only that one.
     missingId: {
       id = R.id.splashContentFragment;
-      View splashContentFragment = ViewFinder.findChildViewById(rootView, id);
+      View splashContentFragment = ViewBindings.findChildViewById(rootView, id);
       if (splashContentFragment == null) {
         break missingId;
       }
@@ -86,39 +86,39 @@ public final class ActivityMainBinding {
       LayoutPreviewBinding binding_splashContentFragment = LayoutPreviewBinding.bind(splashContentFragment);
 
       id = R.id.splashDrawerLayout;
-      DrawerLayout splashDrawerLayout = (DrawerLayout) ViewFinder.findChildViewById(rootView, id);
+      DrawerLayout splashDrawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (splashDrawerLayout == null) {
         break missingId;
       }
 
       id = R.id.splashErrorLayout;
-      View splashErrorLayout = ViewFinder.findChildViewById(rootView, id);
+      View splashErrorLayout = ViewBindings.findChildViewById(rootView, id);
       if (splashErrorLayout == null) {
         break missingId;
       }
       LayoutSplashErrorBinding binding_splashErrorLayout = LayoutSplashErrorBinding.bind(splashErrorLayout);
 
       id = R.id.splashNavigationFragment;
-      FragmentContainerView splashNavigationFragment = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView splashNavigationFragment = ViewBindings.findChildViewById(rootView, id);
       if (splashNavigationFragment == null) {
         break missingId;
       }
 
       id = R.id.splashNavigationView;
-      NavigationView splashNavigationView = (NavigationView) ViewFinder.findChildViewById(rootView, id);
+      NavigationView splashNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (splashNavigationView == null) {
         break missingId;
       }
 
       id = R.id.splashNoUnitsLayout;
-      View splashNoUnitsLayout = ViewFinder.findChildViewById(rootView, id);
+      View splashNoUnitsLayout = ViewBindings.findChildViewById(rootView, id);
       if (splashNoUnitsLayout == null) {
         break missingId;
       }
       LayoutErrorHasNoUnitsBinding binding_splashNoUnitsLayout = LayoutErrorHasNoUnitsBinding.bind(splashNoUnitsLayout);
 
       id = R.id.splashProgressBar;
-      ContentLoadingProgressBar splashProgressBar = (ContentLoadingProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ContentLoadingProgressBar splashProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (splashProgressBar == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMessageDialogBinding {
   private final LinearLayout rootView;
@@ -48,7 +48,7 @@ public final class ActivityMessageDialogBinding {
     int id;
     missingId: {
       id = R.id.content_layout;
-      View contentLayout = ViewFinder.findChildViewById(rootView, id);
+      View contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AppbarDefaultBinding {
   private final AppBarLayout rootView;
@@ -53,7 +53,7 @@ public final class AppbarDefaultBinding {
       // The root itself serves as the appbar, so it is cast directly rather than looked up by id.
       AppBarLayout appbar = (AppBarLayout) rootView;
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

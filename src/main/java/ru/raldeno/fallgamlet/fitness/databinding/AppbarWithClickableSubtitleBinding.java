@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AppbarWithClickableSubtitleBinding {
   private final AppBarLayout rootView;
@@ -75,31 +75,31 @@ public final class AppbarWithClickableSubtitleBinding {
       id = R.id.toolbar;
       // Each cast assumes the layout declares this exact view type; a different type throws
       // ClassCastException, not the missing-view error.
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarInnerLayout;
-      ConstraintLayout toolbarInnerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout toolbarInnerLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInnerLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbarSubtitleIconView;
-      AppCompatImageView toolbarSubtitleIconView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView toolbarSubtitleIconView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubtitleIconView == null) {
         break missingId;
       }
 
       id = R.id.toolbarSubtitleView;
-      AppCompatTextView toolbarSubtitleView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView toolbarSubtitleView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubtitleView == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitleView;
-      AppCompatTextView toolbarTitleView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView toolbarTitleView = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title view of the choose_ticket_list_ticket_header layout, whose root is a
@@ -58,7 +58,7 @@ public final class ChooseTicketListTicketHeaderBinding {
     // A missing titleView breaks out to the error below with its id.
     missingId: {
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen binding; the appbar child is wrapped in its own AppbarDefaultBinding, not exposed as a
@@ -74,7 +74,7 @@ public final class ChooseTicketScreenBinding {
       // The appbar is found as a plain View, then bound; a failure inside
       // AppbarDefaultBinding.bind throws there, not through the missingId path.
       id = R.id.appbar;
-      View appbar = ViewFinder.findChildViewById(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -83,20 +83,20 @@ public final class ChooseTicketScreenBinding {
       AppbarDefaultBinding binding_appbar = AppbarDefaultBinding.bind(appbar);
 
       id = R.id.emptyDataView;
-      MaterialTextView emptyDataView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView emptyDataView = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

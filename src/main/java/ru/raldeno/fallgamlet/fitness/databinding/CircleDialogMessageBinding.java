@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for circle_dialog_message, a FrameLayout root with a single message TextView.
@@ -57,7 +57,7 @@ public final class CircleDialogMessageBinding {
     // A missing dialogMessageText exits to the error below with its id still set.
     missingId: {
       id = R.id.dialogMessageText;
-      TextView dialogMessageText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogMessageText = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for client_choose_item: title, phone and birthday text views under a FrameLayout root.
@@ -67,19 +67,19 @@ public final class ClientChooseItemBinding {
     // reported.
     missingId: {
       id = R.id.birthdayView;
-      AppCompatTextView birthdayView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView birthdayView = ViewBindings.findChildViewById(rootView, id);
       if (birthdayView == null) {
         break missingId;
       }
 
       id = R.id.phoneView;
-      AppCompatTextView phoneView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView phoneView = ViewBindings.findChildViewById(rootView, id);
       if (phoneView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.SwipeLayout;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for client_event_item, whose root is a SwipeLayout; arrivedView and paidView are held as
@@ -91,13 +91,13 @@ public final class ClientEventItemBinding {
     // exception.
     missingId: {
       id = R.id.arrivedView;
-      View arrivedView = ViewFinder.findChildViewById(rootView, id);
+      View arrivedView = ViewBindings.findChildViewById(rootView, id);
       if (arrivedView == null) {
         break missingId;
       }
 
       id = R.id.cardTextView;
-      AppCompatTextView cardTextView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView cardTextView = ViewBindings.findChildViewById(rootView, id);
       if (cardTextView == null) {
         break missingId;
       }
@@ -105,37 +105,37 @@ public final class ClientEventItemBinding {
       // checkView and deleteView are cast to FrameLayout; a different container type in the layout
       // throws ClassCastException.
       id = R.id.checkView;
-      FrameLayout checkView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout checkView = ViewBindings.findChildViewById(rootView, id);
       if (checkView == null) {
         break missingId;
       }
 
       id = R.id.deleteView;
-      FrameLayout deleteView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout deleteView = ViewBindings.findChildViewById(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
       id = R.id.notPaidView;
-      AppCompatTextView notPaidView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView notPaidView = ViewBindings.findChildViewById(rootView, id);
       if (notPaidView == null) {
         break missingId;
       }
 
       id = R.id.paidView;
-      View paidView = ViewFinder.findChildViewById(rootView, id);
+      View paidView = ViewBindings.findChildViewById(rootView, id);
       if (paidView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      LinearLayoutCompat topLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+      LinearLayoutCompat topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

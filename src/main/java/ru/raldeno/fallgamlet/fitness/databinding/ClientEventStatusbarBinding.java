@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for client_event_statusbar: three plain Views under a FrameLayout root.
@@ -64,19 +64,19 @@ public final class ClientEventStatusbarBinding {
     // can fail here.
     missingId: {
       id = R.id.arrivedView;
-      View arrivedView = ViewFinder.findChildViewById(rootView, id);
+      View arrivedView = ViewBindings.findChildViewById(rootView, id);
       if (arrivedView == null) {
         break missingId;
       }
 
       id = R.id.confirmedView;
-      View confirmedView = ViewFinder.findChildViewById(rootView, id);
+      View confirmedView = ViewBindings.findChildViewById(rootView, id);
       if (confirmedView == null) {
         break missingId;
       }
 
       id = R.id.paidView;
-      View paidView = ViewFinder.findChildViewById(rootView, id);
+      View paidView = ViewBindings.findChildViewById(rootView, id);
       if (paidView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.ComboBoxView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of customer_details_header; bind() fails unless all five children are found, so
@@ -81,31 +81,31 @@ public final class CustomerDetailsHeaderBinding {
     // Each lookup sets id first, so a break always reports the view that was not found.
     missingId: {
       id = R.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.ticketContainer;
-      ConstraintLayout ticketContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout ticketContainer = ViewBindings.findChildViewById(rootView, id);
       if (ticketContainer == null) {
         break missingId;
       }
 
       id = R.id.ticketField;
-      ComboBoxView ticketField = (ComboBoxView) ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView ticketField = ViewBindings.findChildViewById(rootView, id);
       if (ticketField == null) {
         break missingId;
       }
 
       id = R.id.ticketLabelView;
-      AppCompatTextView ticketLabelView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView ticketLabelView = ViewBindings.findChildViewById(rootView, id);
       if (ticketLabelView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of customer_details_screen; the appbar is held as a nested AppbarDefaultBinding,
@@ -73,7 +73,7 @@ public final class CustomerDetailsScreenBinding {
     // If any required child is absent, control leaves this block and the method throws below.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewFinder.findChildViewById(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class CustomerDetailsScreenBinding {
       AppbarDefaultBinding binding_appbar = AppbarDefaultBinding.bind(appbar);
 
       id = R.id.applyButton;
-      MaterialButton applyButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.SwipeLayout;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of customer_list_item, whose root is a SwipeLayout wrapping deleteView and the
@@ -60,14 +60,14 @@ public final class CustomerListItemBinding {
     int id;
     missingId: {
       id = R.id.deleteView;
-      FrameLayout deleteView = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout deleteView = ViewBindings.findChildViewById(rootView, id);
       if (deleteView == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
       // Fetched as a plain View because it is the root of a nested binding, not a typed child.
-      View topLayout = ViewFinder.findChildViewById(rootView, id);
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of customer_list_item_content; it is also bound as the topLayout of
@@ -94,50 +94,50 @@ public final class CustomerListItemContentBinding {
     // reported.
     missingId: {
       id = R.id.addToFavoriteButton;
-      AppCompatImageView addToFavoriteButton = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView addToFavoriteButton = ViewBindings.findChildViewById(rootView, id);
       if (addToFavoriteButton == null) {
         break missingId;
       }
 
       id = R.id.birthdayView;
-      MaterialTextView birthdayView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView birthdayView = ViewBindings.findChildViewById(rootView, id);
       if (birthdayView == null) {
         break missingId;
       }
 
       id = R.id.favoriteFlagView;
-      AppCompatImageView favoriteFlagView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView favoriteFlagView = ViewBindings.findChildViewById(rootView, id);
       if (favoriteFlagView == null) {
         break missingId;
       }
 
       // Guidelines count as required views, so removing one from the layout makes bind() throw.
       id = R.id.guidelineBottom;
-      Guideline guidelineBottom = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = R.id.guidelineStart;
-      Guideline guidelineStart = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guidelineTop;
-      Guideline guidelineTop = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.phoneView;
-      MaterialTextView phoneView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView phoneView = ViewBindings.findChildViewById(rootView, id);
       if (phoneView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      MaterialTextView titleView = (MaterialTextView) ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

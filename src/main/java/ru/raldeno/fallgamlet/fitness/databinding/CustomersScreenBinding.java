@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of customers_screen; the appbar is held as a nested
@@ -73,7 +73,7 @@ public final class CustomersScreenBinding {
     // The appbar is checked first, so a missing appbar is reported before any other missing view.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewFinder.findChildViewById(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class CustomersScreenBinding {
       AppbarWithClickableSubtitleBinding binding_appbar = AppbarWithClickableSubtitleBinding.bind(appbar);
 
       id = R.id.listView;
-      RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

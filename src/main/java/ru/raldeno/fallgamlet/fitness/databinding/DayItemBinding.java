@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the day_item layout, looked up once so callers need no repeated searches by
@@ -65,13 +65,13 @@ public final class DayItemBinding {
     // the first view that was not found.
     missingId: {
       id = R.id.dayNameView;
-      AppCompatTextView dayNameView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView dayNameView = ViewBindings.findChildViewById(rootView, id);
       if (dayNameView == null) {
         break missingId;
       }
 
       id = R.id.dayNumberView;
-      AppCompatCheckedTextView dayNumberView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckedTextView dayNumberView = ViewBindings.findChildViewById(rootView, id);
       if (dayNumberView == null) {
         break missingId;
       }

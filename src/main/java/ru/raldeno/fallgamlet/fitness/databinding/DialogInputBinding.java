@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_input layout, whose root must be a LinearLayout for the cast in
@@ -79,31 +79,31 @@ public final class DialogInputBinding {
     // therefore names the first missing view, not a later one.
     missingId: {
       id = R.id.inputView;
-      AppCompatEditText inputView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
       id = R.id.negativeBtn;
-      Button negativeBtn = ViewFinder.findChildViewById(rootView, id);
+      Button negativeBtn = ViewBindings.findChildViewById(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
       id = R.id.positiveBtn;
-      Button positiveBtn = ViewFinder.findChildViewById(rootView, id);
+      Button positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

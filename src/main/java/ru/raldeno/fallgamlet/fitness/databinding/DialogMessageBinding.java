@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_message layout: one button, plus text and title views under a
@@ -67,19 +67,19 @@ public final class DialogMessageBinding {
     // id is set just before each search, so a break reports exactly the view that was not found.
     missingId: {
       id = R.id.positiveBtn;
-      Button positiveBtn = ViewFinder.findChildViewById(rootView, id);
+      Button positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_question layout. Both buttons are AppCompatButton, so the layout
@@ -74,25 +74,25 @@ public final class DialogQuestionBinding {
     // this sequence wins.
     missingId: {
       id = R.id.negativeBtn;
-      AppCompatButton negativeBtn = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton negativeBtn = ViewBindings.findChildViewById(rootView, id);
       if (negativeBtn == null) {
         break missingId;
       }
 
       id = R.id.positiveBtn;
-      AppCompatButton positiveBtn = ViewFinder.findChildViewById(rootView, id);
+      AppCompatButton positiveBtn = ViewBindings.findChildViewById(rootView, id);
       if (positiveBtn == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

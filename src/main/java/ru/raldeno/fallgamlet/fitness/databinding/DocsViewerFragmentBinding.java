@@ -15,7 +15,7 @@ import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.LollipopFixedWebView;
 import ru.raldeno.fallgamlet.fitness.ui.views.XlsSheetView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the docs_viewer_fragment views. The appbar is exposed as a nested binding rather than a
@@ -82,7 +82,7 @@ public final class DocsViewerFragmentBinding {
     // id is updated before each lookup, so a break names the first view absent from the layout.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewFinder.findChildViewById(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -91,25 +91,25 @@ public final class DocsViewerFragmentBinding {
       AppbarDefaultBinding binding_appbar = AppbarDefaultBinding.bind(appbar);
 
       id = R.id.docsViewerPdfView;
-      PDFView docsViewerPdfView = ViewFinder.findChildViewById(rootView, id);
+      PDFView docsViewerPdfView = ViewBindings.findChildViewById(rootView, id);
       if (docsViewerPdfView == null) {
         break missingId;
       }
 
       id = R.id.docsViewerProgressBar;
-      ProgressBar docsViewerProgressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar docsViewerProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (docsViewerProgressBar == null) {
         break missingId;
       }
 
       id = R.id.docsViewerWebView;
-      LollipopFixedWebView docsViewerWebView = ViewFinder.findChildViewById(rootView, id);
+      LollipopFixedWebView docsViewerWebView = ViewBindings.findChildViewById(rootView, id);
       if (docsViewerWebView == null) {
         break missingId;
       }
 
       id = R.id.docsViewerXlsView;
-      XlsSheetView docsViewerXlsView = ViewFinder.findChildViewById(rootView, id);
+      XlsSheetView docsViewerXlsView = ViewBindings.findChildViewById(rootView, id);
       if (docsViewerXlsView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.ComboBoxView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of edit_appointment_layout. Every field is required, so removing any ID from the
@@ -132,79 +132,79 @@ public final class EditAppointmentLayoutBinding {
     // reports the first missing view in that order.
     missingId: {
       id = R.id.cancellationReasonField;
-      ComboBoxView cancellationReasonField = ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView cancellationReasonField = ViewBindings.findChildViewById(rootView, id);
       if (cancellationReasonField == null) {
         break missingId;
       }
 
       id = R.id.cancellationReasonLabel;
-      MaterialTextView cancellationReasonLabel = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView cancellationReasonLabel = ViewBindings.findChildViewById(rootView, id);
       if (cancellationReasonLabel == null) {
         break missingId;
       }
 
       id = R.id.clientAddButton;
-      MaterialButton clientAddButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton clientAddButton = ViewBindings.findChildViewById(rootView, id);
       if (clientAddButton == null) {
         break missingId;
       }
 
       id = R.id.clientListView;
-      RecyclerView clientListView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView clientListView = ViewBindings.findChildViewById(rootView, id);
       if (clientListView == null) {
         break missingId;
       }
 
       id = R.id.commentField;
-      MaterialTextView commentField = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView commentField = ViewBindings.findChildViewById(rootView, id);
       if (commentField == null) {
         break missingId;
       }
 
       id = R.id.commentLabel;
-      MaterialTextView commentLabel = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView commentLabel = ViewBindings.findChildViewById(rootView, id);
       if (commentLabel == null) {
         break missingId;
       }
 
       id = R.id.durationField;
-      ComboBoxView durationField = ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView durationField = ViewBindings.findChildViewById(rootView, id);
       if (durationField == null) {
         break missingId;
       }
 
       id = R.id.labelTotalArrived;
-      MaterialTextView labelTotalArrived = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView labelTotalArrived = ViewBindings.findChildViewById(rootView, id);
       if (labelTotalArrived == null) {
         break missingId;
       }
 
       id = R.id.roomField;
-      ComboBoxView roomField = ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView roomField = ViewBindings.findChildViewById(rootView, id);
       if (roomField == null) {
         break missingId;
       }
 
       id = R.id.serviceField;
-      ComboBoxView serviceField = ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView serviceField = ViewBindings.findChildViewById(rootView, id);
       if (serviceField == null) {
         break missingId;
       }
 
       id = R.id.staffField;
-      ComboBoxView staffField = ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView staffField = ViewBindings.findChildViewById(rootView, id);
       if (staffField == null) {
         break missingId;
       }
 
       id = R.id.staffLabel;
-      MaterialTextView staffLabel = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView staffLabel = ViewBindings.findChildViewById(rootView, id);
       if (staffLabel == null) {
         break missingId;
       }
 
       id = R.id.startTimeField;
-      ComboBoxView startTimeField = ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView startTimeField = ViewBindings.findChildViewById(rootView, id);
       if (startTimeField == null) {
         break missingId;
       }
@@ -212,7 +212,7 @@ public final class EditAppointmentLayoutBinding {
       id = R.id.statusTripleButton;
       // Looked up as a plain View because it is the root of an included layout, which gets its own
       // binding next.
-      View statusTripleButton = ViewFinder.findChildViewById(rootView, id);
+      View statusTripleButton = ViewBindings.findChildViewById(rootView, id);
       if (statusTripleButton == null) {
         break missingId;
       }
@@ -221,7 +221,7 @@ public final class EditAppointmentLayoutBinding {
       LayoutTripleBtnBinding binding_statusTripleButton = LayoutTripleBtnBinding.bind(statusTripleButton);
 
       id = R.id.totalArrivedField;
-      ComboBoxView totalArrivedField = ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView totalArrivedField = ViewBindings.findChildViewById(rootView, id);
       if (totalArrivedField == null) {
         break missingId;
       }

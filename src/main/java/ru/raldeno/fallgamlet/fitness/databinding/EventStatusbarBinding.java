@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the event_statusbar layout; every field is set once in bind and never changes
@@ -67,19 +67,19 @@ public final class EventStatusbarBinding {
     int id;
     missingId: {
       id = R.id.confirmedView;
-      View confirmedView = ViewFinder.findView(rootView, id);
+      View confirmedView = ViewBindings.findChildViewById(rootView, id);
       if (confirmedView == null) {
         break missingId;
       }
 
       id = R.id.doneView;
-      View doneView = ViewFinder.findView(rootView, id);
+      View doneView = ViewBindings.findChildViewById(rootView, id);
       if (doneView == null) {
         break missingId;
       }
 
       id = R.id.paidView;
-      View paidView = ViewFinder.findView(rootView, id);
+      View paidView = ViewBindings.findChildViewById(rootView, id);
       if (paidView == null) {
         break missingId;
       }

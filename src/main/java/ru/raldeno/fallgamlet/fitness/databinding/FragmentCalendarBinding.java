@@ -14,7 +14,7 @@ import ru.fallgamlet.dayview.DayViewPager;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.VerticalSlidingPaneLayout;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_calendar; monthCalendar is a nested binding, not a plain view.
@@ -87,31 +87,31 @@ public final class FragmentCalendarBinding {
     // checked once one fails.
     missingId: {
       id = R.id.blockView;
-      View blockView = ViewFinder.findView(rootView, id);
+      View blockView = ViewBindings.findChildViewById(rootView, id);
       if (blockView == null) {
         break missingId;
       }
 
       id = R.id.dayViewPager;
-      DayViewPager dayViewPager = ViewFinder.findView(rootView, id);
+      DayViewPager dayViewPager = ViewBindings.findChildViewById(rootView, id);
       if (dayViewPager == null) {
         break missingId;
       }
 
       id = R.id.eventListView;
-      RecyclerView eventListView = ViewFinder.findView(rootView, id);
+      RecyclerView eventListView = ViewBindings.findChildViewById(rootView, id);
       if (eventListView == null) {
         break missingId;
       }
 
       id = R.id.eventsWrapper;
-      SwipeRefreshLayout eventsWrapper = ViewFinder.findView(rootView, id);
+      SwipeRefreshLayout eventsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (eventsWrapper == null) {
         break missingId;
       }
 
       id = R.id.monthCalendar;
-      View monthCalendar = ViewFinder.findView(rootView, id);
+      View monthCalendar = ViewBindings.findChildViewById(rootView, id);
       if (monthCalendar == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class FragmentCalendarBinding {
       LayoutEmptyBinding binding_monthCalendar = LayoutEmptyBinding.bind(monthCalendar);
 
       id = R.id.monthCalendarWrapper;
-      FrameLayout monthCalendarWrapper = ViewFinder.findView(rootView, id);
+      FrameLayout monthCalendarWrapper = ViewBindings.findChildViewById(rootView, id);
       if (monthCalendarWrapper == null) {
         break missingId;
       }
 
       id = R.id.selectedDateView;
-      FrameLayout selectedDateView = ViewFinder.findView(rootView, id);
+      FrameLayout selectedDateView = ViewBindings.findChildViewById(rootView, id);
       if (selectedDateView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_home; every field is required and set once in bind.
@@ -84,37 +84,37 @@ public final class FragmentHomeBinding {
     // Lookups run in field order and the first missing view ends the block with its id kept in id.
     missingId: {
       id = R.id.clearPwdBtn;
-      ImageView clearPwdBtn = ViewFinder.findView(rootView, id);
+      ImageView clearPwdBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearPwdBtn == null) {
         break missingId;
       }
 
       id = R.id.clearTrainerBtn;
-      ImageView clearTrainerBtn = ViewFinder.findView(rootView, id);
+      ImageView clearTrainerBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearTrainerBtn == null) {
         break missingId;
       }
 
       id = R.id.enterBtn;
-      Button enterBtn = ViewFinder.findView(rootView, id);
+      Button enterBtn = ViewBindings.findChildViewById(rootView, id);
       if (enterBtn == null) {
         break missingId;
       }
 
       id = R.id.passwordField;
-      EditText passwordField = ViewFinder.findView(rootView, id);
+      EditText passwordField = ViewBindings.findChildViewById(rootView, id);
       if (passwordField == null) {
         break missingId;
       }
 
       id = R.id.staffField;
-      TextView staffField = ViewFinder.findView(rootView, id);
+      TextView staffField = ViewBindings.findChildViewById(rootView, id);
       if (staffField == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_list_choose, including a third-party SwipyRefreshLayout.
@@ -75,25 +75,25 @@ public final class FragmentListChooseBinding {
     // Lookups stop at the first missing view; id then names that view for the error.
     missingId: {
       id = R.id.clearBtn;
-      AppCompatImageButton clearBtn = ViewFinder.findView(rootView, id);
+      AppCompatImageButton clearBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
       id = R.id.inputText;
-      AppCompatEditText inputText = ViewFinder.findView(rootView, id);
+      AppCompatEditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      RecyclerView listView = ViewFinder.findView(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.swipeLayout;
-      SwipyRefreshLayout swipeLayout = ViewFinder.findView(rootView, id);
+      SwipyRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_schedule_action: three button and title pairs plus three Guideline
@@ -101,13 +101,13 @@ public final class FragmentScheduleActionBinding {
     // whole binding.
     missingId: {
       id = R.id.groupAppointmentButton;
-      FloatingActionButton groupAppointmentButton = ViewFinder.findView(rootView, id);
+      FloatingActionButton groupAppointmentButton = ViewBindings.findChildViewById(rootView, id);
       if (groupAppointmentButton == null) {
         break missingId;
       }
 
       id = R.id.groupAppointmentTitle;
-      MaterialTextView groupAppointmentTitle = ViewFinder.findView(rootView, id);
+      MaterialTextView groupAppointmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (groupAppointmentTitle == null) {
         break missingId;
       }
@@ -115,43 +115,43 @@ public final class FragmentScheduleActionBinding {
       id = R.id.guidelineBottom;
       // Guideline views must carry ids in the layout too, or binding fails here like any other
       // missing view.
-      Guideline guidelineBottom = ViewFinder.findView(rootView, id);
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = R.id.guidelineDividerHorizontal;
-      Guideline guidelineDividerHorizontal = ViewFinder.findView(rootView, id);
+      Guideline guidelineDividerHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (guidelineDividerHorizontal == null) {
         break missingId;
       }
 
       id = R.id.guidelineEnd;
-      Guideline guidelineEnd = ViewFinder.findView(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.personalAppointmentButton;
-      FloatingActionButton personalAppointmentButton = ViewFinder.findView(rootView, id);
+      FloatingActionButton personalAppointmentButton = ViewBindings.findChildViewById(rootView, id);
       if (personalAppointmentButton == null) {
         break missingId;
       }
 
       id = R.id.personalAppointmentTitle;
-      MaterialTextView personalAppointmentTitle = ViewFinder.findView(rootView, id);
+      MaterialTextView personalAppointmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (personalAppointmentTitle == null) {
         break missingId;
       }
 
       id = R.id.workTimeButton;
-      FloatingActionButton workTimeButton = ViewFinder.findView(rootView, id);
+      FloatingActionButton workTimeButton = ViewBindings.findChildViewById(rootView, id);
       if (workTimeButton == null) {
         break missingId;
       }
 
       id = R.id.workTimeTitle;
-      MaterialTextView workTimeTitle = ViewFinder.findView(rootView, id);
+      MaterialTextView workTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (workTimeTitle == null) {
         break missingId;
       }

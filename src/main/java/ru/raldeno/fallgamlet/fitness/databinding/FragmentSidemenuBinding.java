@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.CheckedImageTextButton;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_sidemenu; sideMenuHeader is a nested NavHeaderLayoutBinding bound
@@ -107,31 +107,31 @@ public final class FragmentSidemenuBinding {
     // Lookups run in field order; the first missing view ends the block and leaves its id in id.
     missingId: {
       id = R.id.sideMenuAboutButton;
-      CheckedImageTextButton sideMenuAboutButton = ViewFinder.findView(rootView, id);
+      CheckedImageTextButton sideMenuAboutButton = ViewBindings.findChildViewById(rootView, id);
       if (sideMenuAboutButton == null) {
         break missingId;
       }
 
       id = R.id.sideMenuAvailableUnitsTitle;
-      AppCompatTextView sideMenuAvailableUnitsTitle = ViewFinder.findView(rootView, id);
+      AppCompatTextView sideMenuAvailableUnitsTitle = ViewBindings.findChildViewById(rootView, id);
       if (sideMenuAvailableUnitsTitle == null) {
         break missingId;
       }
 
       id = R.id.sideMenuCustomersButton;
-      CheckedImageTextButton sideMenuCustomersButton = ViewFinder.findView(rootView, id);
+      CheckedImageTextButton sideMenuCustomersButton = ViewBindings.findChildViewById(rootView, id);
       if (sideMenuCustomersButton == null) {
         break missingId;
       }
 
       id = R.id.sideMenuFeedbackButton;
-      CheckedImageTextButton sideMenuFeedbackButton = ViewFinder.findView(rootView, id);
+      CheckedImageTextButton sideMenuFeedbackButton = ViewBindings.findChildViewById(rootView, id);
       if (sideMenuFeedbackButton == null) {
         break missingId;
       }
 
       id = R.id.sideMenuHeader;
-      View sideMenuHeader = ViewFinder.findView(rootView, id);
+      View sideMenuHeader = ViewBindings.findChildViewById(rootView, id);
       if (sideMenuHeader == null) {
         break missingId;
       }
@@ -140,31 +140,31 @@ public final class FragmentSidemenuBinding {
       NavHeaderLayoutBinding binding_sideMenuHeader = NavHeaderLayoutBinding.bind(sideMenuHeader);
 
       id = R.id.sideMenuLogoutButton;
-      CheckedImageTextButton sideMenuLogoutButton = ViewFinder.findView(rootView, id);
+      CheckedImageTextButton sideMenuLogoutButton = ViewBindings.findChildViewById(rootView, id);
       if (sideMenuLogoutButton == null) {
         break missingId;
       }
 
       id = R.id.sideMenuReportButton;
-      CheckedImageTextButton sideMenuReportButton = ViewFinder.findView(rootView, id);
+      CheckedImageTextButton sideMenuReportButton = ViewBindings.findChildViewById(rootView, id);
       if (sideMenuReportButton == null) {
         break missingId;
       }
 
       id = R.id.sideMenuUnitListView;
-      RecyclerView sideMenuUnitListView = ViewFinder.findView(rootView, id);
+      RecyclerView sideMenuUnitListView = ViewBindings.findChildViewById(rootView, id);
       if (sideMenuUnitListView == null) {
         break missingId;
       }
 
       id = R.id.sideMenuViewTypeDayButton;
-      CheckedImageTextButton sideMenuViewTypeDayButton = ViewFinder.findView(rootView, id);
+      CheckedImageTextButton sideMenuViewTypeDayButton = ViewBindings.findChildViewById(rootView, id);
       if (sideMenuViewTypeDayButton == null) {
         break missingId;
       }
 
       id = R.id.sideMenuViewTypeListButton;
-      CheckedImageTextButton sideMenuViewTypeListButton = ViewFinder.findView(rootView, id);
+      CheckedImageTextButton sideMenuViewTypeListButton = ViewBindings.findChildViewById(rootView, id);
       if (sideMenuViewTypeListButton == null) {
         break missingId;
       }

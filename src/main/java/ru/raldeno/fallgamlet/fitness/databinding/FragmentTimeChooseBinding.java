@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_time_choose; bind fails unless backButton, listView and titleView
@@ -73,19 +73,19 @@ public final class FragmentTimeChooseBinding {
     // Lookups run in field order, so the message names the first missing id, not all of them.
     missingId: {
       id = R.id.backButton;
-      AppCompatImageView backButton = ViewFinder.findView(rootView, id);
+      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      RecyclerView listView = ViewFinder.findView(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = ViewFinder.findView(rootView, id);
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.IntervalsView;
 import ru.raldeno.fallgamlet.fitness.ui.views.RangesHorizontalView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_worktime_edit; rootLayout and rootView are the same
@@ -124,20 +124,20 @@ public final class FragmentWorktimeEditBinding {
     // the failure.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = ViewFinder.findView(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.applyButton;
-      AppCompatButton applyButton = ViewFinder.findView(rootView, id);
+      AppCompatButton applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.blockView;
       // Looked up as a plain View because it is wrapped in its own binding on the next step.
-      View blockView = ViewFinder.findView(rootView, id);
+      View blockView = ViewBindings.findChildViewById(rootView, id);
       if (blockView == null) {
         break missingId;
       }
@@ -145,31 +145,31 @@ public final class FragmentWorktimeEditBinding {
       BlockLayoutBinding binding_blockView = BlockLayoutBinding.bind(blockView);
 
       id = R.id.cancelButton;
-      AppCompatButton cancelButton = ViewFinder.findView(rootView, id);
+      AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.dayLabel;
-      AppCompatTextView dayLabel = ViewFinder.findView(rootView, id);
+      AppCompatTextView dayLabel = ViewBindings.findChildViewById(rootView, id);
       if (dayLabel == null) {
         break missingId;
       }
 
       id = R.id.endTimeSeekBar;
-      SeekBar endTimeSeekBar = ViewFinder.findView(rootView, id);
+      SeekBar endTimeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (endTimeSeekBar == null) {
         break missingId;
       }
 
       id = R.id.endTimeTitle;
-      AppCompatTextView endTimeTitle = ViewFinder.findView(rootView, id);
+      AppCompatTextView endTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (endTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.rangesView;
-      RangesHorizontalView rangesView = ViewFinder.findView(rootView, id);
+      RangesHorizontalView rangesView = ViewBindings.findChildViewById(rootView, id);
       if (rangesView == null) {
         break missingId;
       }
@@ -179,25 +179,25 @@ public final class FragmentWorktimeEditBinding {
       CoordinatorLayout rootView2 = (CoordinatorLayout) rootView;
 
       id = R.id.startTimeSeekBar;
-      SeekBar startTimeSeekBar = ViewFinder.findView(rootView, id);
+      SeekBar startTimeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (startTimeSeekBar == null) {
         break missingId;
       }
 
       id = R.id.startTimeTitle;
-      AppCompatTextView startTimeTitle = ViewFinder.findView(rootView, id);
+      AppCompatTextView startTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (startTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.timeIntervalView;
-      IntervalsView timeIntervalView = ViewFinder.findView(rootView, id);
+      IntervalsView timeIntervalView = ViewBindings.findChildViewById(rootView, id);
       if (timeIntervalView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewFinder.findView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the arrived-count field views; all three children must exist for bind to succeed.
@@ -71,19 +71,19 @@ public final class LayoutArrivedCountFieldBinding {
     // Checks run clear button, edit text, then title; the first null decides which id is reported.
     missingId: {
       id = R.id.arrivedCountClearButton;
-      AppCompatImageView arrivedCountClearButton = ViewFinder.findView(rootView, id);
+      AppCompatImageView arrivedCountClearButton = ViewBindings.findChildViewById(rootView, id);
       if (arrivedCountClearButton == null) {
         break missingId;
       }
 
       id = R.id.arrivedCountEditText;
-      AppCompatEditText arrivedCountEditText = ViewFinder.findView(rootView, id);
+      AppCompatEditText arrivedCountEditText = ViewBindings.findChildViewById(rootView, id);
       if (arrivedCountEditText == null) {
         break missingId;
       }
 
       id = R.id.arrivedCountTitleView;
-      AppCompatTextView arrivedCountTitleView = ViewFinder.findView(rootView, id);
+      AppCompatTextView arrivedCountTitleView = ViewBindings.findChildViewById(rootView, id);
       if (arrivedCountTitleView == null) {
         break missingId;
       }

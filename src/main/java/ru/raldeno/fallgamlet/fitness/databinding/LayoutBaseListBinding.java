@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_base_list, whose only required child is listView inside a FrameLayout root.
@@ -59,7 +59,7 @@ public final class LayoutBaseListBinding {
     // With one lookup, reaching the throw always means listView is missing.
     missingId: {
       id = R.id.listView;
-      RecyclerView listView = ViewFinder.findView(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

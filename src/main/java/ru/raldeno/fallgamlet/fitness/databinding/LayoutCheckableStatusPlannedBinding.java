@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the planned status chip; backgroundView, iconView and textView must all be present.
@@ -68,19 +68,19 @@ public final class LayoutCheckableStatusPlannedBinding {
     // Lookups stop at the first absent view, whose id goes into the exception message.
     missingId: {
       id = R.id.backgroundView;
-      AppCompatCheckedTextView backgroundView = ViewFinder.findView(rootView, id);
+      AppCompatCheckedTextView backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      AppCompatCheckedTextView iconView = ViewFinder.findView(rootView, id);
+      AppCompatCheckedTextView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      AppCompatCheckedTextView textView = ViewFinder.findView(rootView, id);
+      AppCompatCheckedTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_duration_choose; appbar is an included layout wrapped in its own binding.
@@ -61,7 +61,7 @@ public final class LayoutDurationChooseBinding {
     // The appbar is checked before listView, so it is reported first when both are missing.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewFinder.findView(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class LayoutDurationChooseBinding {
       AppbarDefaultBinding binding_appbar = AppbarDefaultBinding.bind(appbar);
 
       id = R.id.listView;
-      RecyclerView listView = ViewFinder.findView(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the nomenclature_item layout, looked up once so callers read fields instead
@@ -75,25 +75,25 @@ public final class NomenclatureItemBinding {
     // still naming the failed lookup.
     missingId: {
       id = R.id.countView;
-      AppCompatTextView countView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      AppCompatTextView statusView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatCheckedTextView titleView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckedTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.typeView;
-      AppCompatTextView typeView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView typeView = ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;
       }

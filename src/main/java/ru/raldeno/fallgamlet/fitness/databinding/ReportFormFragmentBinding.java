@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.ComboBoxView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the report form views; appbar and block are nested bindings rather than plain views.
@@ -106,7 +106,7 @@ public final class ReportFormFragmentBinding {
     // view that was not found.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewFinder.findChildViewById(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class ReportFormFragmentBinding {
       AppbarDefaultBinding binding_appbar = AppbarDefaultBinding.bind(appbar);
 
       id = R.id.applyButton;
-      MaterialButton applyButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.block;
-      View block = ViewFinder.findChildViewById(rootView, id);
+      View block = ViewBindings.findChildViewById(rootView, id);
       if (block == null) {
         break missingId;
       }
@@ -130,43 +130,43 @@ public final class ReportFormFragmentBinding {
       BlockLayoutBinding binding_block = BlockLayoutBinding.bind(block);
 
       id = R.id.reportFormActivityTypeField;
-      ComboBoxView reportFormActivityTypeField = ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView reportFormActivityTypeField = ViewBindings.findChildViewById(rootView, id);
       if (reportFormActivityTypeField == null) {
         break missingId;
       }
 
       id = R.id.reportFormColumnsField;
-      ComboBoxView reportFormColumnsField = ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView reportFormColumnsField = ViewBindings.findChildViewById(rootView, id);
       if (reportFormColumnsField == null) {
         break missingId;
       }
 
       id = R.id.reportFormEndTimeField;
-      ComboBoxView reportFormEndTimeField = ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView reportFormEndTimeField = ViewBindings.findChildViewById(rootView, id);
       if (reportFormEndTimeField == null) {
         break missingId;
       }
 
       id = R.id.reportFormFormatTypeField;
-      ComboBoxView reportFormFormatTypeField = ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView reportFormFormatTypeField = ViewBindings.findChildViewById(rootView, id);
       if (reportFormFormatTypeField == null) {
         break missingId;
       }
 
       id = R.id.reportFormStaffField;
-      ComboBoxView reportFormStaffField = ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView reportFormStaffField = ViewBindings.findChildViewById(rootView, id);
       if (reportFormStaffField == null) {
         break missingId;
       }
 
       id = R.id.reportFormStartTimeField;
-      ComboBoxView reportFormStartTimeField = ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView reportFormStartTimeField = ViewBindings.findChildViewById(rootView, id);
       if (reportFormStartTimeField == null) {
         break missingId;
       }
 
       id = R.id.reportFormUnitField;
-      ComboBoxView reportFormUnitField = ViewFinder.findChildViewById(rootView, id);
+      ComboBoxView reportFormUnitField = ViewBindings.findChildViewById(rootView, id);
       if (reportFormUnitField == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.VerticalSlidingPaneLayout;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the schedule screen views; day content, month calendar and toolbar title are wrapped in
@@ -113,25 +113,25 @@ public final class ScheduleFragmentBinding {
     // if later ones are missing too.
     missingId: {
       id = R.id.scheduleActionButton;
-      FloatingActionButton scheduleActionButton = ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton scheduleActionButton = ViewBindings.findChildViewById(rootView, id);
       if (scheduleActionButton == null) {
         break missingId;
       }
 
       id = R.id.scheduleAppbar;
-      AppBarLayout scheduleAppbar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout scheduleAppbar = ViewBindings.findChildViewById(rootView, id);
       if (scheduleAppbar == null) {
         break missingId;
       }
 
       id = R.id.scheduleBlockView;
-      View scheduleBlockView = ViewFinder.findChildViewById(rootView, id);
+      View scheduleBlockView = ViewBindings.findChildViewById(rootView, id);
       if (scheduleBlockView == null) {
         break missingId;
       }
 
       id = R.id.scheduleDayContent;
-      View scheduleDayContent = ViewFinder.findChildViewById(rootView, id);
+      View scheduleDayContent = ViewBindings.findChildViewById(rootView, id);
       if (scheduleDayContent == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class ScheduleFragmentBinding {
       LayoutEmptyBinding binding_scheduleDayContent = LayoutEmptyBinding.bind(scheduleDayContent);
 
       id = R.id.scheduleEventsWrapper;
-      FrameLayout scheduleEventsWrapper = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout scheduleEventsWrapper = ViewBindings.findChildViewById(rootView, id);
       if (scheduleEventsWrapper == null) {
         break missingId;
       }
 
       id = R.id.scheduleMonthCalendar;
-      View scheduleMonthCalendar = ViewFinder.findChildViewById(rootView, id);
+      View scheduleMonthCalendar = ViewBindings.findChildViewById(rootView, id);
       if (scheduleMonthCalendar == null) {
         break missingId;
       }
@@ -155,31 +155,31 @@ public final class ScheduleFragmentBinding {
       LayoutEmptyBinding binding_scheduleMonthCalendar = LayoutEmptyBinding.bind(scheduleMonthCalendar);
 
       id = R.id.scheduleMonthCalendarWrapper;
-      FrameLayout scheduleMonthCalendarWrapper = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout scheduleMonthCalendarWrapper = ViewBindings.findChildViewById(rootView, id);
       if (scheduleMonthCalendarWrapper == null) {
         break missingId;
       }
 
       id = R.id.scheduleProgressBar;
-      ContentLoadingProgressBar scheduleProgressBar = ViewFinder.findChildViewById(rootView, id);
+      ContentLoadingProgressBar scheduleProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (scheduleProgressBar == null) {
         break missingId;
       }
 
       id = R.id.scheduleSlidingPaneLayout;
-      VerticalSlidingPaneLayout scheduleSlidingPaneLayout = ViewFinder.findChildViewById(rootView, id);
+      VerticalSlidingPaneLayout scheduleSlidingPaneLayout = ViewBindings.findChildViewById(rootView, id);
       if (scheduleSlidingPaneLayout == null) {
         break missingId;
       }
 
       id = R.id.scheduleToolbar;
-      Toolbar scheduleToolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar scheduleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (scheduleToolbar == null) {
         break missingId;
       }
 
       id = R.id.scheduleToolbarTitleView;
-      View scheduleToolbarTitleView = ViewFinder.findChildViewById(rootView, id);
+      View scheduleToolbarTitleView = ViewBindings.findChildViewById(rootView, id);
       if (scheduleToolbarTitleView == null) {
         break missingId;
       }

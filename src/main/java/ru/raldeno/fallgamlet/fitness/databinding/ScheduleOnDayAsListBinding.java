@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the day list views; the swipe layout is the root itself, not a separate child.
@@ -70,13 +70,13 @@ public final class ScheduleOnDayAsListBinding {
     // A missing view exits here, and id names it for the exception below.
     missingId: {
       id = R.id.emptyDataView;
-      MaterialTextView emptyDataView = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView emptyDataView = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
 
       id = R.id.scheduleOnDayAsListEventListView;
-      RecyclerView scheduleOnDayAsListEventListView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView scheduleOnDayAsListEventListView = ViewBindings.findChildViewById(rootView, id);
       if (scheduleOnDayAsListEventListView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import ru.fallgamlet.dayview.DayViewPager;
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the paged day views; the swipe layout field and the root are the same view.
@@ -69,7 +69,7 @@ public final class ScheduleOnDayWithPagerBinding {
     int id;
     missingId: {
       id = R.id.emptyDataView;
-      MaterialTextView emptyDataView = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView emptyDataView = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ScheduleOnDayWithPagerBinding {
       SwipeRefreshLayout scheduleOnDaySwipeLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.scheduleOnDayViewPager;
-      DayViewPager scheduleOnDayViewPager = ViewFinder.findChildViewById(rootView, id);
+      DayViewPager scheduleOnDayViewPager = ViewBindings.findChildViewById(rootView, id);
       if (scheduleOnDayViewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the time picker screen views, with the appbar and block as nested bindings.
@@ -76,7 +76,7 @@ public final class ScreenChooseTimeBinding {
     // Stops at the first missing view; id then names it in the exception.
     missingId: {
       id = R.id.appbar;
-      View appbar = ViewFinder.findChildViewById(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -85,26 +85,26 @@ public final class ScreenChooseTimeBinding {
       AppbarDefaultBinding binding_appbar = AppbarDefaultBinding.bind(appbar);
 
       id = R.id.blockView;
-      View blockView = ViewFinder.findChildViewById(rootView, id);
+      View blockView = ViewBindings.findChildViewById(rootView, id);
       if (blockView == null) {
         break missingId;
       }
       BlockLayoutBinding binding_blockView = BlockLayoutBinding.bind(blockView);
 
       id = R.id.dayListView;
-      RecyclerView dayListView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView dayListView = ViewBindings.findChildViewById(rootView, id);
       if (dayListView == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      RecyclerView listView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.selectedDateView;
-      AppCompatTextView selectedDateView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView selectedDateView = ViewBindings.findChildViewById(rootView, id);
       if (selectedDateView == null) {
         break missingId;
       }

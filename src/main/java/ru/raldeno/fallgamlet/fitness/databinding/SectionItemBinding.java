@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for section_item: holds the root FrameLayout and its two required children, looked up
@@ -66,13 +66,13 @@ public final class SectionItemBinding implements ViewBinding {
     // error below.
     missingId: {
       id = R.id.dropdownButton;
-      AppCompatImageView dropdownButton = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView dropdownButton = ViewBindings.findChildViewById(rootView, id);
       if (dropdownButton == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ServiceChooseItemBinding implements ViewBinding {
   @NonNull
@@ -99,13 +99,13 @@ public final class ServiceChooseItemBinding implements ViewBinding {
     // view and getResourceName can name it.
     missingId: {
       id = R.id.capacityView;
-      MaterialTextView capacityView = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView capacityView = ViewBindings.findChildViewById(rootView, id);
       if (capacityView == null) {
         break missingId;
       }
 
       id = R.id.durationView;
-      MaterialTextView durationView = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView durationView = ViewBindings.findChildViewById(rootView, id);
       if (durationView == null) {
         break missingId;
       }
@@ -113,43 +113,43 @@ public final class ServiceChooseItemBinding implements ViewBinding {
       // The four guidelines are required too, even though they only position the text views;
       // removing one from the layout makes bind throw.
       id = R.id.guidelineBottom;
-      Guideline guidelineBottom = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = R.id.guidelineEnd;
-      Guideline guidelineEnd = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guidelineStart;
-      Guideline guidelineStart = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guidelineTop;
-      Guideline guidelineTop = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.paymentRequireView;
-      MaterialTextView paymentRequireView = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView paymentRequireView = ViewBindings.findChildViewById(rootView, id);
       if (paymentRequireView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      MaterialTextView titleView = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.typeView;
-      MaterialTextView typeView = ViewFinder.findChildViewById(rootView, id);
+      MaterialTextView typeView = ViewBindings.findChildViewById(rootView, id);
       if (typeView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import ru.raldeno.fallgamlet.fitness.R;
 import ru.raldeno.fallgamlet.fitness.ui.views.CheckedImageView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for staffs_filter_screen: a LinearLayout root holding the all-selected check view, its
@@ -71,19 +71,19 @@ public final class StaffsFilterScreenBinding implements ViewBinding {
     // which child is missing.
     missingId: {
       id = R.id.scheduleFilterAllSelectedCheckView;
-      CheckedImageView scheduleFilterAllSelectedCheckView = ViewFinder.findChildViewById(rootView, id);
+      CheckedImageView scheduleFilterAllSelectedCheckView = ViewBindings.findChildViewById(rootView, id);
       if (scheduleFilterAllSelectedCheckView == null) {
         break missingId;
       }
 
       id = R.id.scheduleFilterAllSelectedLayout;
-      ConstraintLayout scheduleFilterAllSelectedLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout scheduleFilterAllSelectedLayout = ViewBindings.findChildViewById(rootView, id);
       if (scheduleFilterAllSelectedLayout == null) {
         break missingId;
       }
 
       id = R.id.scheduleFilterRecyclerView;
-      RecyclerView scheduleFilterRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView scheduleFilterRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (scheduleFilterRecyclerView == null) {
         break missingId;
       }

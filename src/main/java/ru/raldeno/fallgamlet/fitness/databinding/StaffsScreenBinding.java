@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for staffs_screen; appbar is exposed as a nested AppbarDefaultBinding rather than a raw
@@ -68,7 +68,7 @@ public final class StaffsScreenBinding implements ViewBinding {
       id = R.id.appbar;
       // The appbar child is found as a plain View because it is an included layout; its own
       // children are bound by AppbarDefaultBinding.bind.
-      View appbar = ViewFinder.findChildViewById(rootView, id);
+      View appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class StaffsScreenBinding implements ViewBinding {
       AppbarDefaultBinding binding_appbar = AppbarDefaultBinding.bind(appbar);
 
       id = R.id.listView;
-      RecyclerView listView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for time_item: a FrameLayout root with one required TextView.
@@ -58,7 +58,7 @@ public final class TimeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.textView;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for title_date_layout; titleView is the root itself, so it and getRoot() return the same
@@ -67,7 +67,7 @@ public final class TitleDateLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iconView;
-      AppCompatImageView iconView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class TitleDateLayoutBinding implements ViewBinding {
       // The id textView is shared with other layouts, so only the view type declared here tells
       // them apart in this binding.
       id = R.id.textView;
-      AppCompatTextView textView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

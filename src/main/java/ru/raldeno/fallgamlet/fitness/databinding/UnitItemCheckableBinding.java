@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for unit_item_checkable: a FrameLayout root holding one checkable title.
@@ -61,7 +61,7 @@ public final class UnitItemCheckableBinding implements ViewBinding {
     // bindings.
     missingId: {
       id = R.id.titleView;
-      AppCompatCheckedTextView titleView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckedTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

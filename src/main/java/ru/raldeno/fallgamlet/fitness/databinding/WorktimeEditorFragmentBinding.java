@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.raldeno.fallgamlet.fitness.R;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for worktime_editor_fragment; rootLayout and rootView hold the same CoordinatorLayout,
@@ -125,13 +125,13 @@ public final class WorktimeEditorFragmentBinding implements ViewBinding {
       CoordinatorLayout rootView_ = (CoordinatorLayout) rootView;
 
       id = R.id.workTimeEditAppbar;
-      AppBarLayout workTimeEditAppbar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout workTimeEditAppbar = ViewBindings.findChildViewById(rootView, id);
       if (workTimeEditAppbar == null) {
         break missingId;
       }
 
       id = R.id.workTimeEditApplyButton;
-      MaterialButton workTimeEditApplyButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton workTimeEditApplyButton = ViewBindings.findChildViewById(rootView, id);
       if (workTimeEditApplyButton == null) {
         break missingId;
       }
@@ -139,56 +139,56 @@ public final class WorktimeEditorFragmentBinding implements ViewBinding {
       id = R.id.workTimeEditBlockView;
       // Found as a plain View because it is an included layout; BlockLayoutBinding.bind then
       // resolves its children and throws on its own if one is missing.
-      View workTimeEditBlockView = ViewFinder.findChildViewById(rootView, id);
+      View workTimeEditBlockView = ViewBindings.findChildViewById(rootView, id);
       if (workTimeEditBlockView == null) {
         break missingId;
       }
       BlockLayoutBinding binding_workTimeEditBlockView = BlockLayoutBinding.bind(workTimeEditBlockView);
 
       id = R.id.workTimeEditDayListView;
-      RecyclerView workTimeEditDayListView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView workTimeEditDayListView = ViewBindings.findChildViewById(rootView, id);
       if (workTimeEditDayListView == null) {
         break missingId;
       }
 
       id = R.id.workTimeEditListView;
-      RecyclerView workTimeEditListView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView workTimeEditListView = ViewBindings.findChildViewById(rootView, id);
       if (workTimeEditListView == null) {
         break missingId;
       }
 
       id = R.id.workTimeEditSelectedDateView;
-      AppCompatTextView workTimeEditSelectedDateView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView workTimeEditSelectedDateView = ViewBindings.findChildViewById(rootView, id);
       if (workTimeEditSelectedDateView == null) {
         break missingId;
       }
 
       id = R.id.workTimeEditToolbar;
-      Toolbar workTimeEditToolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar workTimeEditToolbar = ViewBindings.findChildViewById(rootView, id);
       if (workTimeEditToolbar == null) {
         break missingId;
       }
 
       id = R.id.workTimeEditToolbarSubtitleView;
-      AppCompatTextView workTimeEditToolbarSubtitleView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView workTimeEditToolbarSubtitleView = ViewBindings.findChildViewById(rootView, id);
       if (workTimeEditToolbarSubtitleView == null) {
         break missingId;
       }
 
       id = R.id.workTimeEditToolbarTitleIconView;
-      AppCompatImageView workTimeEditToolbarTitleIconView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView workTimeEditToolbarTitleIconView = ViewBindings.findChildViewById(rootView, id);
       if (workTimeEditToolbarTitleIconView == null) {
         break missingId;
       }
 
       id = R.id.workTimeEditToolbarTitleLayout;
-      ConstraintLayout workTimeEditToolbarTitleLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout workTimeEditToolbarTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (workTimeEditToolbarTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.workTimeEditToolbarTitleView;
-      AppCompatTextView workTimeEditToolbarTitleView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView workTimeEditToolbarTitleView = ViewBindings.findChildViewById(rootView, id);
       if (workTimeEditToolbarTitleView == null) {
         break missingId;
       }
