@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.raldeno.fallgamlet.fitness.AppTestBase
 import ru.raldeno.fallgamlet.fitness.R
 
-/** Job 20: the rate prompt after a successful start, signed in against the stand-in. */
+/** The rate prompt after a successful start, signed in against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AppRatePromptTest : AppTestBase() {
 

@@ -18,7 +18,7 @@ import ru.raldeno.fallgamlet.fitness.ui.editappointment.AppointmentEditActivity
 import ru.raldeno.fallgamlet.fitness.ui.schedule.AppointmentEditPrepareHelper
 import ru.raldeno.fallgamlet.fitness.ui.start.MainActivity
 
-/** Job 22: MainActivity opened from a notification with the "notificationAction" extra. */
+/** MainActivity opened from a notification with the "notificationAction" extra. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationActionTest : AppTestBase() {
 

@@ -19,7 +19,7 @@ import ru.raldeno.fallgamlet.fitness.ui.about.AboutFragment
 import ru.raldeno.fallgamlet.fitness.ui.schedule.ScheduleFragment
 import ru.raldeno.fallgamlet.fitness.ui.start.MainActivity
 
-/** Side menu jobs 18 (About) and 19 (Feedback), signed in against the stand-in. */
+/** The side menu's About and Feedback, signed in against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuJobsTest : AppTestBase() {
 

@@ -24,7 +24,7 @@ import java.io.File
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Jobs 13, 14 and 12n (jobs.md §1), signed in as trainer tr-1 in club-1 (favourites feature). */
+/** Customers, their details and tickets, and picking one for an appointment, signed in as trainer tr-1 in club-1 (favourites feature). */
 @RunWith(RobolectricTestRunner::class)
 class CustomersJobsTest : CustomersTestBase() {
 

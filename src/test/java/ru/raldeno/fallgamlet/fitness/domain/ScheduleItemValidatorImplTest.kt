@@ -26,7 +26,7 @@ class ScheduleItemValidatorImplTest {
 
     @Test
     fun requiredFieldsDependOnTypeStatusAndUnit() {
-        // a personal appointment needs a client (issue 10 item 7); a split one may be saved without
+        // a personal appointment needs a client; a split one may be saved without
         assertEquals(setOf(-10108), codes(item(visitors = emptyList())))
         assertEquals(emptySet<Int>(), codes(item(type = 4, visitors = emptyList())))
         // a cancelled one needs a reason (both cancelled codes)

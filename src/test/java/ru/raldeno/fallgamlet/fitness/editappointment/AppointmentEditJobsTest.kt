@@ -45,8 +45,8 @@ import java.net.URL
 import java.time.LocalDate
 
 /**
- * Issue 10, jobs 11 and 12 (12a-12o): the appointment form as a trainer uses it, started by the
- * router from the schedule, against the server stand-in.
+ * The appointment form as a trainer uses it, started by the router from the schedule, against
+ * the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppointmentEditJobsTest : AppTestBase() {

@@ -35,7 +35,7 @@ import ru.raldeno.fallgamlet.fitness.ui.report.ReportFormFragment
 import ru.raldeno.fallgamlet.fitness.ui.views.XlsSheetView
 import java.io.File
 
-/** Jobs 15 and 16: the report form from the side menu and the viewer it opens. */
+/** The report form from the side menu and the viewer it opens. */
 @RunWith(RobolectricTestRunner::class)
 class ReportTest : AppTestBase() {
 

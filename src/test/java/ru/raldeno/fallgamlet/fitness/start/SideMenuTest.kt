@@ -20,7 +20,7 @@ import stubserver.StubServer
 import java.io.InputStreamReader
 import java.nio.file.Files
 
-/** Jobs 3 (club switch), 4 (list / day view) and 21 (logout), all from the side menu. */
+/** Club switch, list / day view and logout, all from the side menu. */
 @RunWith(RobolectricTestRunner::class)
 class SideMenuTest : StartTestBase() {
 

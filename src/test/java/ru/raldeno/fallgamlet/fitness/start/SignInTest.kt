@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.raldeno.fallgamlet.fitness.R
 
-/** Job 2: phone step, code step, the schedule; unknown phone, wrong code, resend after the wait. */
+/** Sign-in: phone step, code step, the schedule; unknown phone, wrong code, resend after the wait. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : StartTestBase() {
 

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.raldeno.fallgamlet.fitness.R
 
-/** Job 1 (start-up, session restore, splash error with retry) and job 24 (notification permission). */
+/** Start-up, session restore, splash error with retry, and the notification permission. */
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest : StartTestBase() {
 

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import ru.raldeno.fallgamlet.fitness.ui.schedule.day.ScheduleListPagerFragment
 
-/** Job 17: the trainer's work-time editor opened from the schedule actions. */
+/** The trainer's work-time editor opened from the schedule actions. */
 @RunWith(RobolectricTestRunner::class)
 class WorkTimeEditorTest : AppTestBase() {
 
