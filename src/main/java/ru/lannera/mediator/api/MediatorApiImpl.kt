@@ -68,12 +68,12 @@ class MediatorApiImpl(
             parsed?.value ?.let{ return@map it }
 
             // Проверяем что ошибки нет по содержимому
-            val parsed2: BaseResponseWrapperJson<*>? = try {
+            val parsedError: BaseResponseWrapperJson<*>? = try {
                 gson.fromJson(it.errorBody()?.string(), typeToken)
             } catch (e: JsonParseException) {
                 null
             }
-            throwIfError(parsed2)
+            throwIfError(parsedError)
             // An HTTP status of 400 or above is reported only when the error envelope carried no
             // code of its own.
             if(it.code() >= 400) {
@@ -82,7 +82,7 @@ class MediatorApiImpl(
 
             // The default is used only when there is no value and no error. A null default falls
             // through to 404.
-            defaultValue?.let { let -> let()?.let{ return@map it } }
+            defaultValue?.let { generator -> generator()?.let{ return@map it } }
 
             throw  MediatorApiException(404)
         }
