@@ -113,14 +113,12 @@ fun String.timeToMilsOrNull(): Long? {
 // Пн, Вт, Ср, Чт, Пт, Сб, Вс (Можно считать, что первым днем недели будет понедельник)
 fun convertWeekdayEnglishToRussian(weekday: Int): Int {
     // weekday (1 - 7) ПН = 1, ПТ = 5, ВС = 7
-    val result = ((weekday - 1) + 6) % 7 + 1
     // Monday-first 2..7,1 maps to 1..7: 2 gives 1, 1 (Sunday) gives 7.
-    return result
+    return ((weekday - 1) + 6) % 7 + 1
 }
 
 // weekday (1 - 7) ПН = 2, ПТ = 6, ВС = 1
 fun convertWeekdayRussianToEnglish(weekday: Int): Int {
     // Inverse of the above: 1 gives 2, 7 gives 1.
-    val result = ((weekday - 1) + 1) % 7 + 1
-    return result
+    return ((weekday - 1) + 1) % 7 + 1
 }

@@ -54,9 +54,7 @@ public class DrawableProcessor {
                 accentColor
         };
 
-        ColorStateList colorStateList = new ColorStateList(states, colors);
-
-        return colorStateList;
+        return new ColorStateList(states, colors);
     }
 
     public static ColorStateList getColorStateListTransparent(int color) {
@@ -89,9 +87,7 @@ public class DrawableProcessor {
                 disabledColor
         };
 
-        ColorStateList colorStateList = new ColorStateList(states, colors);
-
-        return colorStateList;
+        return new ColorStateList(states, colors);
     }
 
     public static ColorStateList getColorStateListWithDarkerFromColor(int color) {
@@ -138,9 +134,7 @@ public class DrawableProcessor {
                 highlightColor
         };
 
-        ColorStateList colorStateList = new ColorStateList(states, colors);
-
-        return colorStateList;
+        return new ColorStateList(states, colors);
     }
 
     /**

@@ -207,8 +207,7 @@ public class IntervalsView
             delta = 0.001f;
         }
 
-        float coef = contentWidth / delta;
-        return coef;
+        return contentWidth / delta;
     }
 
     /**
