@@ -10,6 +10,7 @@ import javax.inject.Inject
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection
 
 import ru.raldeno.fallgamlet.fitness.R
+import ru.raldeno.fallgamlet.fitness.domain.model.AppointmentType
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.ServiceDto
 import ru.raldeno.fallgamlet.fitness.ui.adapters.BaseRecyclerAdapter
 import ru.raldeno.fallgamlet.fitness.ui.adapters.MultiSelectRecyclerAdapter
@@ -64,7 +65,7 @@ class ChooseServiceFragment : BaseChooseFragment<ServiceDto>() {
             typeView.text = getTypeText(data.activityType)
             // The type label is hidden for the personal split type (4)
             typeView.visibility =
-                if (data.activityType != 4) View.VISIBLE else View.GONE
+                if (data.activityType != AppointmentType.PERSONAL_SPLIT) View.VISIBLE else View.GONE
             requireView.visibility =
                 if (data.paymentRequired) View.VISIBLE else View.GONE
         }
@@ -91,11 +92,11 @@ class ChooseServiceFragment : BaseChooseFragment<ServiceDto>() {
         // Maps the service activity type code to its label
         private fun getTypeText(type: Int): String {
             return when (type) {
-                1 -> getString(R.string.type_group)
-                2 -> getString(R.string.type_personal)
-                3 -> getString(R.string.type_visit_beauty_salon)
-                4 -> getString(R.string.type_personal_split)
-                0 -> getString(R.string.type_hall_rental)
+                AppointmentType.GROUP -> getString(R.string.type_group)
+                AppointmentType.PERSONAL -> getString(R.string.type_personal)
+                AppointmentType.VISIT_BEAUTY_SALON -> getString(R.string.type_visit_beauty_salon)
+                AppointmentType.PERSONAL_SPLIT -> getString(R.string.type_personal_split)
+                AppointmentType.HALL_RENTAL -> getString(R.string.type_hall_rental)
                 else -> ""
             }
         }

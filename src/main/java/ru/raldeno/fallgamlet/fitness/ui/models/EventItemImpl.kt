@@ -4,6 +4,7 @@ import android.content.Context
 import java.util.Date
 import java.util.UUID
 import ru.raldeno.fallgamlet.fitness.R
+import ru.raldeno.fallgamlet.fitness.domain.model.AppointmentType
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.ScheduleItemDto
 
 class EventItemImpl(
@@ -40,10 +41,10 @@ class EventItemImpl(
         } else {
             // types 0 and 2 list visitors, types 1 and 4 show place counts
             var subtitle = when (item.type) {
-                0 -> getSubtitleForPersonal()
-                1 -> getSubtitleForGroup()
-                2 -> getSubtitleForPersonal()
-                4 -> getSubtitleForGroup()
+                AppointmentType.HALL_RENTAL -> getSubtitleForPersonal()
+                AppointmentType.GROUP -> getSubtitleForGroup()
+                AppointmentType.PERSONAL -> getSubtitleForPersonal()
+                AppointmentType.PERSONAL_SPLIT -> getSubtitleForGroup()
                 else -> ""
             }
             val unitTitle = item.unit.clubTitle

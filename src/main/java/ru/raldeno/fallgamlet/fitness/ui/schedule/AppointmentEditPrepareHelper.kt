@@ -3,6 +3,8 @@ package ru.raldeno.fallgamlet.fitness.ui.schedule
 import android.os.Bundle
 import java.util.Date
 import ru.raldeno.fallgamlet.fitness.domain.logic.UnitWorkTimeLogic
+import ru.raldeno.fallgamlet.fitness.domain.model.AppointmentStatus
+import ru.raldeno.fallgamlet.fitness.domain.model.AppointmentType
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.ScheduleItemDto
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.ServiceDto
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.TimeIntervalDto
@@ -122,8 +124,8 @@ class AppointmentEditPrepareHelper private constructor(private var item: Schedul
 
     private fun setDefaultData() {
         item = item.copy(
-            status = 1,
-            type = 2
+            status = AppointmentStatus.PLANNED,
+            type = AppointmentType.PERSONAL
         )
     }
 

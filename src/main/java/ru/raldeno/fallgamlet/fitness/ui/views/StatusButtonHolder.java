@@ -68,9 +68,9 @@ public class StatusButtonHolder implements View.OnClickListener {
     // status values: 1 - planned, 2 - canceled, 3 - done
     private void updateStatus() {
         // A status outside 1..3 leaves all three buttons unchecked.
-        cancelHolder.setChecked(status == 2);
-        plannedHolder.setChecked(status == 1);
-        doneHolder.setChecked(status == 3);
+        cancelHolder.setChecked(status == AppointmentStatus.CANCELED);
+        plannedHolder.setChecked(status == AppointmentStatus.PLANNED);
+        doneHolder.setChecked(status == AppointmentStatus.DONE);
     }
 
 

@@ -10,6 +10,8 @@ import ru.raldeno.fallgamlet.fitness.domain.logic.ScheduleItemActionChecker
 import ru.raldeno.fallgamlet.fitness.domain.logic.ScheduleItemChangeCalculator
 import ru.raldeno.fallgamlet.fitness.domain.logic.ScheduleItemEditor
 import ru.raldeno.fallgamlet.fitness.domain.logic.ScheduleItemValidator
+import ru.raldeno.fallgamlet.fitness.domain.model.AppointmentStatus
+import ru.raldeno.fallgamlet.fitness.domain.model.AppointmentType
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CancellationReasonDto
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CustomerDto
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.RoomDto
@@ -240,10 +242,10 @@ class AppointmentEditInteractorImpl constructor(
         end = end ?: start
 
         // -1 marks an unset status or type. The defaults are status 1 and type 2.
-        var status = if (data.status == -1) null else data.status
+        var status = if (data.status == AppointmentStatus.UNKNOWN) null else data.status
         status = status ?: 1
 
-        var type = if (data.type == -1) null else data.type
+        var type = if (data.type == AppointmentType.UNKNOWN) null else data.type
         type = type ?: 2
 
         return data.copy(

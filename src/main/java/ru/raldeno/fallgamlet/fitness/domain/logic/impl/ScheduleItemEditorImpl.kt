@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import java.util.Date
 import ru.raldeno.fallgamlet.fitness.domain.logic.ScheduleItemEditor
 import ru.raldeno.fallgamlet.fitness.domain.logic.UnitWorkTimeLogic
+import ru.raldeno.fallgamlet.fitness.domain.model.AppointmentType
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CancellationReasonDto
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.RoomDto
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.ScheduleItemDto
@@ -86,9 +87,9 @@ class ScheduleItemEditorImpl(data: ScheduleItemDto = ScheduleItemDto()) : Schedu
         })
 
         data = when (data.type) {
-            1 -> updateVisitorsForGroup(data)
-            2 -> updateVisitorsForPersonal(data)
-            4 -> updateVisitorsForPersonalSplit(data)
+            AppointmentType.GROUP -> updateVisitorsForGroup(data)
+            AppointmentType.PERSONAL -> updateVisitorsForPersonal(data)
+            AppointmentType.PERSONAL_SPLIT -> updateVisitorsForPersonalSplit(data)
             else -> data
         }
 

@@ -1,6 +1,7 @@
 package ru.raldeno.fallgamlet.fitness.domain.logic.impl
 
 import ru.raldeno.fallgamlet.fitness.domain.logic.ScheduleItemValidator
+import ru.raldeno.fallgamlet.fitness.domain.model.AppointmentType
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.ScheduleItemDto
 import ru.raldeno.fallgamlet.fitness.exceptions.CustomException
 import ru.raldeno.fallgamlet.fitness.utils.isZero
@@ -24,7 +25,7 @@ class ScheduleItemValidatorImpl : ScheduleItemValidator {
             errorList.add(CustomException(-10111))
         }
 
-        if (data.type == 2 && data.visitors.isEmpty()) {
+        if (data.type == AppointmentType.PERSONAL && data.visitors.isEmpty()) {
             // a personal appointment needs a client
             errorList.add(CustomException(-10108))
         }

@@ -3,6 +3,7 @@ package ru.raldeno.fallgamlet.fitness.domain.model.dto
 import org.threeten.bp.Duration
 import java.util.Date
 
+import ru.raldeno.fallgamlet.fitness.domain.model.AppointmentStatus
 import ru.raldeno.fallgamlet.fitness.utils.toLocalDateTime
 
 /**
@@ -45,17 +46,18 @@ data class ScheduleItemDto(
     // Status codes 2 and 5 mark a cancelled item
     val isCanceled: Boolean get() {
         // An unset status of -1 is neither cancelled, planned nor done.
-        return status == 2 || status == 5
+        return status == AppointmentStatus.CANCELED || status == AppointmentStatus.EXPIRED
     }
 
     // Status codes 1, 0 and 4 mark a planned item
     val isPlanned: Boolean get() {
-        return status == 1 || status == 0 || status == 4
+        return status == AppointmentStatus.PLANNED || status == AppointmentStatus.BOOKING_SITE
+                || status == AppointmentStatus.IN_PROCESS
     }
 
     // Status code 3 marks a completed item
     val isDone: Boolean get() {
-        return status == 3
+        return status == AppointmentStatus.DONE
     }
 
     companion object {

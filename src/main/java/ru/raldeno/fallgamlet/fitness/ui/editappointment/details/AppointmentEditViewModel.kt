@@ -10,6 +10,7 @@ import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AppointmentEditInteractor
 import ru.raldeno.fallgamlet.fitness.domain.interactors.ScheduleInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.AccountModel
+import ru.raldeno.fallgamlet.fitness.domain.model.AppointmentType
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CancellationReasonDto
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.CustomerDto
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.RoomDto
@@ -501,7 +502,7 @@ class AppointmentEditViewModel(
      * other type needs the unit to be enabled and nothing more.
      */
     private fun isUnitEnabled(unit: UnitDto, item: ScheduleItemDto): Boolean {
-        val isGroupAppointment = item.type == 1
+        val isGroupAppointment = item.type == AppointmentType.GROUP
         return unit.enabled && (!isGroupAppointment || unit.hasFeature("groupappointments"))
     }
 

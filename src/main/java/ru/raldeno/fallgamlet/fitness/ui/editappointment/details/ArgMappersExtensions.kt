@@ -1,5 +1,6 @@
 package ru.raldeno.fallgamlet.fitness.ui.editappointment.details
 
+import ru.raldeno.fallgamlet.fitness.domain.model.AppointmentType
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.ScheduleItemDto
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.ServiceDto
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.VisitorDto
@@ -17,10 +18,10 @@ import ru.raldeno.fallgamlet.fitness.utils.DateTimeUtils
  */
 fun getAvailableTypes(type: Int): List<Int> {
     return when (type) {
-        1 -> listOf(1)
-        2, 4 -> listOf(
-            2,
-            4
+        AppointmentType.GROUP -> listOf(AppointmentType.GROUP)
+        AppointmentType.PERSONAL, AppointmentType.PERSONAL_SPLIT -> listOf(
+            AppointmentType.PERSONAL,
+            AppointmentType.PERSONAL_SPLIT
         )
         else -> listOf<Int>()
     }

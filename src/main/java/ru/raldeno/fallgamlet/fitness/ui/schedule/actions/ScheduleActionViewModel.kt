@@ -6,6 +6,7 @@ import io.reactivex.disposables.Disposable
 
 import ru.raldeno.fallgamlet.fitness.domain.interactors.AccountInteractor
 import ru.raldeno.fallgamlet.fitness.domain.model.AccountModel
+import ru.raldeno.fallgamlet.fitness.domain.model.AppointmentType
 import ru.raldeno.fallgamlet.fitness.domain.model.dto.ScheduleItemDto
 import ru.raldeno.fallgamlet.fitness.ui.models.args.ScheduleActionArgs
 import ru.raldeno.fallgamlet.fitness.ui.models.args.WorkTimeEditArgs
@@ -83,12 +84,12 @@ class ScheduleActionViewModel (
 
     // Entry type id 1 is a group appointment
     fun openGroupAppointment() {
-        openAppointment(1)
+        openAppointment(AppointmentType.GROUP)
     }
 
     // Entry type id 2 is a personal appointment
     fun openPersonalAppointment() {
-        openAppointment(2)
+        openAppointment(AppointmentType.PERSONAL)
     }
 
     private fun openAppointment(appointmentType: Int) {
