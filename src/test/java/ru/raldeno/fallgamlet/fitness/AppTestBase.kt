@@ -71,7 +71,7 @@ abstract class AppTestBase {
             StubServer::class.java.getResourceAsStream("/stubserver/data.json")!!.reader(Charsets.UTF_8).readText()
         ).asJsonObject
         edit(data)
-        val file = File.createTempFile("schedule", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        val file = File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
         val port = server.port()
         server.stop()
         server = StubServer.start(port, file.toPath())

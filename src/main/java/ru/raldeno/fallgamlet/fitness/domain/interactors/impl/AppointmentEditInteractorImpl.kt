@@ -243,10 +243,10 @@ class AppointmentEditInteractorImpl constructor(
 
         // -1 marks an unset status or type. The defaults are status 1 and type 2.
         var status = if (data.status == AppointmentStatus.UNKNOWN) null else data.status
-        status = status ?: 1
+        status = status ?: AppointmentStatus.PLANNED
 
         var type = if (data.type == AppointmentType.UNKNOWN) null else data.type
-        type = type ?: 2
+        type = type ?: AppointmentType.PERSONAL
 
         return data.copy(
                 start = start,
