@@ -46,6 +46,8 @@ class SideMenuJobsTest : AppTestBase() {
         val activity = signIn().get()
         assertTrue(settle { activity.screen() is ScheduleFragment })
 
+        // The start-up's notification permission request is not the mail being looked for.
+        shadowOf(activity).clearNextStartedActivities()
         activity.findViewById<View>(R.id.sideMenuFeedbackButton).performClick()
         var started: Intent? = null
         assertTrue(settle { started = shadowOf(activity).nextStartedActivity; started != null })
