@@ -17,6 +17,7 @@ import ru.lannera.mediator.api.models.AuthConfirmArgsJson
 import ru.lannera.mediator.api.models.AuthInitArgsJson
 import ru.lannera.mediator.api.models.ClubInfoJson
 import ru.raldeno.fallgamlet.fitness.AppTestBase
+import ru.raldeno.fallgamlet.fitness.dagger.InteractorModule
 import ru.raldeno.fallgamlet.fitness.dagger.NetModule
 import ru.raldeno.fallgamlet.fitness.dagger.PrefsModule
 import ru.raldeno.fallgamlet.fitness.dagger.RepositoryModule
@@ -148,6 +149,11 @@ class DataLayerTest : AppTestBase() {
         assertEquals(listOf("club-1", "club-2"), units.map { it.clubId }.sorted())
         assertEquals(units.map { it.clubId }, storage.getApiForUnits(units).blockingGet().map { it.second.clubId })
         assertEquals("Студия «Северная»", storage.getApiForUnit("club-2").flatMap { it.club }.blockingGet().name)
+        // the customer chooser goes on from where its last page ended (the stand-in's pages hold 10)
+        val chooser = InteractorModule().chooseClientInteractor(repos.provideCustomerRepository(storage)).apply { setUnitId("club-1") }
+        val pages = List(2) { chooser.items.blockingGet().map { it.id } }
+        assertEquals(listOf(10, 2), pages.map { it.size })
+        assertEquals(12, pages.flatten().toSet().size)
 
         // a session the service no longer knows: 401, and the stored clubs stay
         authPrefs.accessToken = "med-expired"

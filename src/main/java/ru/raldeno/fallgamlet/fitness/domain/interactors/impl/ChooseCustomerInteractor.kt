@@ -81,11 +81,12 @@ class ChooseCustomerInteractor(
         val isPhone = isPhone()
 
         return when {
-            // A blank filter asks for all customers with default arguments.
-            filter.isBlank() -> CustomerArgs()
+            // A blank filter asks for all customers, from the current offset.
+            filter.isBlank() -> CustomerArgs(offset = offset)
             isValidFilter -> CustomerArgs(
                 phone = if (isPhone) filter else "",
-                name = if (!isPhone) filter else ""
+                name = if (!isPhone) filter else "",
+                offset = offset
             )
             else -> null
         }
