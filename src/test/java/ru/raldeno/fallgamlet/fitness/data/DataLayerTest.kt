@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.net.InetSocketAddress
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,8 @@ import ru.raldeno.fallgamlet.fitness.dagger.NetModule
 import ru.raldeno.fallgamlet.fitness.dagger.PrefsModule
 import ru.raldeno.fallgamlet.fitness.dagger.RepositoryModule
 import ru.raldeno.fallgamlet.fitness.data.repository.local.entities.ServerData
+import ru.raldeno.fallgamlet.fitness.domain.model.dto.UnitDto
+import ru.raldeno.fallgamlet.fitness.domain.repository.data.WorkTimeChangesArgs
 import ru.raldeno.fallgamlet.fitness.exceptions.CustomException
 import ru.raldeno.fallgamlet.fitness.exceptions.ErrorCodes
 
@@ -116,6 +119,10 @@ class DataLayerTest : AppTestBase() {
         // an HTML error page from a proxy gives its HTTP status
         assertCode(502, null) { api("proxy-502").club.blockingGet() }
         proxy.stop(0)
+        // a club without an API fails a work-time change instead of dropping out of it as done
+        val noApi = WorkTimeChangesArgs(Date(), Date(), true, listOf(UnitDto(clubId = "club-x")))
+        assertEquals("Has no api for unit club-x",
+            failure { RepositoryModule().provideWorkTimeRepository(storage).setStaffWorkTime(noApi).blockingGet() }.message)
     }
 
     @Test

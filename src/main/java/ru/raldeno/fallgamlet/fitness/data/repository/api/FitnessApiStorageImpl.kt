@@ -26,12 +26,13 @@ internal class FitnessApiStorageImpl constructor(
         }
     }
 
-    // Each unit is looked up by its clubId, not by its own id, and paired with its API.
+    // Each unit is looked up by its clubId, not by its own id, and paired with its API. A unit
+    // without an API fails the whole lookup rather than dropping out of the list.
     override fun getApiForUnits(units: List<UnitDto>): Single<List<Pair<UnitDto, FitnessApi>>> {
         return units
             .map { unit -> getApiForUnit(unit.clubId).map { Pair(unit, it) }}
             .mergeResults()
-            .map { it.first }
+            .map { (pairs, errors) -> errors.firstOrNull()?.let { throw it } ?: pairs }
     }
 
     // Replaces the whole list on every call. Items with a null or blank apiUrl get no API, so
