@@ -128,7 +128,9 @@ class CustomersJobsTest : CustomersTestBase() {
 
         assertTrue(wait { editor.supportFragmentManager.fragments.lastOrNull() is CustomerDetailsFragment && editor.findViewById<View>(R.id.applyButton)?.isShown == true })
         editor.findViewById<View>(R.id.applyButton).performClick()
-        assertTrue(wait { editor.supportFragmentManager.fragments.lastOrNull() is AppointmentEditFragment })
+        // the visitor is changed on the io thread, so the form shows the choice a moment after it is back
+        assertTrue(wait { editor.supportFragmentManager.fragments.lastOrNull() is AppointmentEditFragment
+            && visibleTexts(editor.window.decorView).contains("Разовая персональная тренировка") })
         val form = visibleTexts(editor.window.decorView)
         assertTrue(form.toString(), form.containsAll(listOf(ANNA, "Разовая персональная тренировка")))
         assertFalse(form.contains("10 персональных тренировок"))
